@@ -1,0 +1,321 @@
+package com.evretor.analyzer.fragment;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.wifi.ScanResult;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.AppCompatButton;
+import android.text.Html;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.evretor.analyzer.AppResources.Id;
+import com.evretor.analyzer.AppResources.Layout;
+import com.evretor.analyzer.AppResources.StringRes;
+import com.evretor.analyzer.activity.ChannelAssessmentActivity;
+import com.evretor.analyzer.activity.SignalChartActivity;
+import com.evretor.analyzer.activity.SignalStrengthActivity;
+import com.evretor.analyzer.signalchannel.ChannelCatalog;
+import com.evretor.analyzer.signalchannel.ChannelInfo;
+import com.evretor.analyzer.signalchannel.WiFiSignalInfo;
+import com.evretor.analyzer.signalchannel.WiFiSignalScanner;
+import com.evretor.analyzer.utils.Navigator;
+import com.evretor.analyzer.utils.NetworkInfoUtils;
+import com.evretor.analyzer.utils.Range;
+import com.evretor.analyzer.utils.UniqueArrayList;
+import com.evretor.analyzer.view.ChannelStyleView;
+import com.evretor.analyzer.view.SignalGraphicsView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class AnalyzerFragment extends Fragment implements View.OnClickListener {
+
+	private WiFiSignalScanner wifiManager;
+	private ChannelStyleView channelStyleView;
+	private boolean connected;
+	private boolean show2GChannels = true;
+
+	private RelativeLayout hasWifiTitle;
+	private FrameLayout headerLayout;
+	private TextView noWifiTitle;
+	private TextView connectedNameText;
+	private TextView channelTitleText;
+	private TextView currentChannelText;
+	private TextView currentSignalText;
+	private LinearLayout signalGuide;
+	private LinearLayout channelGuide;
+
+	private SignalGraphicsView graphicsView;
+
+
+	private AppCompatButton goToSignalButton;
+	private AppCompatButton goToChannelButton;
+
+
+	@Nullable @Override
+	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+		View view = inflater.inflate(Layout.fragment_analyzer, container, false);
+		bindViews(view);
+		refreshWifiState();
+		return view;
+	}
+
+	@Override public void onResume() {
+		super.onResume();
+	}
+
+	private void bindViews(View view) {
+		channelStyleView = (ChannelStyleView) view.findViewById(Id.main_channel_style_view);
+		headerLayout = (FrameLayout) view.findViewById(Id.fl_header);
+		noWifiTitle = (TextView) view.findViewById(Id.main_table_title_no_wifi);
+		hasWifiTitle = (RelativeLayout) view.findViewById(Id.main_table_title_has_wifi);
+		connectedNameText = (TextView) view.findViewById(Id.connected_wifi_name);
+		channelTitleText = (TextView) view.findViewById(Id.table_title_signal_channel);
+		graphicsView = (SignalGraphicsView) view.findViewById(Id.graphics);
+		signalGuide = (LinearLayout) view.findViewById(Id.signal_strength_guide);
+		channelGuide = (LinearLayout) view.findViewById(Id.channel_assessment_guide);
+		currentChannelText = ((TextView) view.findViewById(Id.tv_current_channel));
+		currentSignalText = ((TextView) view.findViewById(Id.tv_current_signal));
+		goToSignalButton = (AppCompatButton) view.findViewById(Id.go_to_signal_strength);
+		goToChannelButton = (AppCompatButton) view.findViewById(Id.go_to_channel_assessment);
+
+		TextView tv_table_y = (TextView) view.findViewById(Id.tv_table_y);
+		// Pivot at the left edge with a -90 degree rotation turns the y-axis label vertical; the
+		// pivot Y of 40 is in pixels.
+		tv_table_y.setPivotX(0);
+		tv_table_y.setPivotY(40);
+		tv_table_y.setRotation(-90);
+		setClickListeners();
+	}
+
+	private void setClickListeners() {
+		channelStyleView.setOnClickListener(this);
+		headerLayout.setOnClickListener(this);
+		signalGuide.setOnClickListener(this);
+		channelGuide.setOnClickListener(this);
+		goToChannelButton.setOnClickListener(this);
+		goToSignalButton.setOnClickListener(this);
+		graphicsView.setOnClickListener(this);
+	}
+
+	private void refreshWifiState() {
+		wifiManager = WiFiSignalScanner.getInstance(getActivity());
+		WiFiSignalInfo wiFiSignalInfo = wifiManager.getConnectedSignal();
+		// When not connected, the connected signal is not read, so it may be null here.
+		if (!wifiManager.isConnected()) {
+			connected = false;
+			noWifiTitle.setVisibility(View.VISIBLE);
+			hasWifiTitle.setVisibility(View.GONE);
+			currentChannelText.setVisibility(View.GONE);
+			currentSignalText.setVisibility(View.GONE);
+		} else {
+			connected = true;
+			noWifiTitle.setVisibility(View.GONE);
+			hasWifiTitle.setVisibility(View.VISIBLE);
+			connectedNameText.setText(NetworkInfoUtils.getSsid(getContext()));
+			channelTitleText.setText(Html.fromHtml(getString(StringRes.table_title_2) + "<font color=\"#40b44a\"><b>" + wiFiSignalInfo.level + "</b></font>" + getString(StringRes.table_title_3) +
+				"<font color=\"#40b44a\"><b>" + wiFiSignalInfo.channelInfo.channel + "</b></font>)"));
+			Log.d("channel", wiFiSignalInfo.channelInfo.channel + "");
+			currentChannelText.setVisibility(View.VISIBLE);
+			currentChannelText.setText(wiFiSignalInfo.channelInfo.channel + "");
+			currentSignalText.setVisibility(View.VISIBLE);
+			currentSignalText.setText(wiFiSignalInfo.level + " dBm");
+		}
+		draw2GChart(wifiManager.getSignalList());
+	}
+
+	private void draw2GChart(List<WiFiSignalInfo> signalList) {
+		List<SignalGraphicsView.ApInfo> apInfoList = new ArrayList<>();
+
+		/*先放置默认信道*/
+		Map<Range, Integer> DefaultMap = new HashMap<>();
+		DefaultMap.put(new Range<>(2402, 2422), 1);
+		DefaultMap.put(new Range<>(2407, 2427), 2);
+		DefaultMap.put(new Range<>(2412, 2432), 3);
+		DefaultMap.put(new Range<>(2417, 2437), 4);
+		DefaultMap.put(new Range<>(2422, 2442), 5);
+		DefaultMap.put(new Range<>(2427, 2447), 6);
+		DefaultMap.put(new Range<>(2432, 2452), 7);
+		DefaultMap.put(new Range<>(2437, 2457), 8);
+		DefaultMap.put(new Range<>(2442, 2462), 9);
+		DefaultMap.put(new Range<>(2447, 2467), 10);
+		DefaultMap.put(new Range<>(2452, 2472), 11);
+		DefaultMap.put(new Range<>(2457, 2477), 12);
+		DefaultMap.put(new Range<>(2462, 2482), 13);
+		// Channel 14 is offset by 12 MHz rather than 5 MHz from channel 13.
+		DefaultMap.put(new Range<>(2474, 2494), 14);
+
+		// Placeholder entries are added for channels 1 to 14 so the axis shows every channel even
+		// with no APs. HashMap iteration order is unspecified, so they are added unordered.
+		for (Range r : DefaultMap.keySet()) {
+			SignalGraphicsView.ApInfo apInfo = SignalGraphicsView.ApInfo.obtain((ScanResult) null);
+			apInfo.setStartFrequency((Integer) r.lower);
+			apInfo.setEndFrequency((Integer) r.upper);
+			apInfo.setChannelNumber(DefaultMap.get(r));
+			apInfoList.add(apInfo);
+		}
+
+		for (WiFiSignalInfo aSignalList : signalList) {
+			// Entries above 3000 MHz are treated as 5GHz and left off this chart.
+			if (aSignalList.frequency > 3000) continue;
+			SignalGraphicsView.ApInfo apInfo = SignalGraphicsView.ApInfo.obtain((ScanResult) null);
+			apInfo.setSsid(aSignalList.SSID);
+			apInfo.setLevel(aSignalList.level);
+			apInfo.setChannelNumber(aSignalList.channelInfo.channel);
+			apInfo.setStartFrequency(aSignalList.channelInfo.getStartFrequency());
+			apInfo.setEndFrequency(aSignalList.channelInfo.getEndFrequency());
+			if (aSignalList.isMine) apInfo.setColor(Color.YELLOW);
+			apInfoList.add(apInfo);
+		}
+		graphicsView.setWiFiAps(apInfoList);
+	}
+
+	private void draw5GChart(List<WiFiSignalInfo> signalList) {
+		/*先放置真实数据, 再根据真实数据补充前后相邻信道*/
+		List<SignalGraphicsView.ApInfo> apInfoList = new ArrayList<>();
+		// UniqueArrayList keeps each channel once, so the size check counts distinct channels.
+		UniqueArrayList<Integer> channels = new UniqueArrayList<>();
+		for (WiFiSignalInfo info : signalList) {
+			if (info.frequency < 3000) continue;
+			SignalGraphicsView.ApInfo apInfo = SignalGraphicsView.ApInfo.obtain((ScanResult) null);
+			apInfo.setSsid(info.SSID);
+			apInfo.setLevel(info.level);
+			apInfo.setChannelNumber(info.channelInfo.channel);
+			apInfo.setStartFrequency(info.channelInfo.getStartFrequency());
+			apInfo.setEndFrequency(info.channelInfo.getEndFrequency());
+			if (info.isMine) apInfo.setColor(Color.YELLOW);
+			apInfoList.add(apInfo);
+			channels.add(info.channelInfo.channel);
+		}
+
+		Collections.sort(channels);
+		// Neighbours are only added when 1 to 4 distinct channels are present. With no APs the
+		// chart is left empty.
+		if (channels.size() < 5 && channels.size() > 0) {
+			//加入边界
+			try {
+				List<Integer> allChannels = ChannelCatalog.getChannels();
+				int startIndex = allChannels.indexOf(channels.get(0));
+				int endIndex = allChannels.indexOf(channels.get(channels.size() - 1));
+				// indexOf returns -1 for a channel missing from the catalog. A start index of 0 or
+				// -1 adds no lower neighbour.
+				if (startIndex > 0) {
+					SignalGraphicsView.ApInfo apInfo = SignalGraphicsView.ApInfo.obtain((ScanResult) null);
+					apInfo.setSsid("");
+					// -100 dBm keeps the filler channel visible on the axis while its level sits
+					// at the bottom.
+					apInfo.setLevel(-100);
+					apInfo.setChannelNumber(allChannels.get(startIndex - 1));
+					ChannelInfo channel = ChannelCatalog.getChannelInfo(ChannelCatalog.getFrequency(allChannels.get(startIndex - 1)));
+					apInfo.setStartFrequency(channel.getStartFrequency());
+					apInfo.setEndFrequency(channel.getEndFrequency());
+					apInfoList.add(apInfo);
+				}
+				if (endIndex + 1 < allChannels.size()) {
+					SignalGraphicsView.ApInfo apInfo = SignalGraphicsView.ApInfo.obtain((ScanResult) null);
+					apInfo.setSsid("");
+					apInfo.setLevel(-100);
+					apInfo.setChannelNumber(allChannels.get(endIndex + 1));
+					ChannelInfo channel = ChannelCatalog.getChannelInfo(ChannelCatalog.getFrequency(allChannels.get(endIndex + 1)));
+					apInfo.setStartFrequency(channel.getStartFrequency());
+					apInfo.setEndFrequency(channel.getEndFrequency());
+					apInfoList.add(apInfo);
+				}
+			} catch (Exception ignored) {
+			}
+		}
+		graphicsView.setWiFiAps(apInfoList);
+
+	}
+
+	@Override public void onStart() {
+		super.onStart();
+		// wifiManager is set in onCreateView, which runs before onStart, so it is non-null here.
+		wifiManager.startScan(new WiFiSignalScanner.ScanListener() {
+			@Override public void onScanResult(List<WiFiSignalInfo> wiFiSignalInfoList, boolean success) {
+				if (show2GChannels) {
+					draw2GChart(wiFiSignalInfoList);
+				} else {
+					draw5GChart(wiFiSignalInfoList);
+				}
+				// The header is only rebuilt when the scan's success flag differs from the last
+				// known state. Level and channel text are not refreshed on every scan.
+				if (connected != success) {
+					if (success) {
+						connected = true;
+						noWifiTitle.setVisibility(View.GONE);
+						hasWifiTitle.setVisibility(View.VISIBLE);
+						WiFiSignalInfo wiFiSignalInfo = wifiManager.getConnectedSignal();
+						connectedNameText.setText(NetworkInfoUtils.getSsid(getContext()));
+						channelTitleText.setText(Html.fromHtml(getString(StringRes.table_title_2) + "<font color=\"#40b44a\">" + wiFiSignalInfo.level + "</font>" + getString(StringRes.table_title_3) +
+							"<font color=\"#40b44a\">" + wiFiSignalInfo.channelInfo.channel + "</font>)"));
+						Log.d("channel", wiFiSignalInfo.channelInfo.channel + "");
+						currentChannelText.setVisibility(View.VISIBLE);
+						currentChannelText.setText(wiFiSignalInfo.channelInfo.channel + "");
+						currentSignalText.setVisibility(View.VISIBLE);
+						currentSignalText.setText(wiFiSignalInfo.level + " dBm");
+					} else {
+						connected = false;
+						noWifiTitle.setVisibility(View.VISIBLE);
+						hasWifiTitle.setVisibility(View.GONE);
+						currentChannelText.setVisibility(View.GONE);
+						currentSignalText.setVisibility(View.GONE);
+					}
+				}
+			}
+		});
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (v.getId() == Id.main_channel_style_view) {
+			// The selected5g flag and show2GChannels are kept in step. The scan callback uses
+			// show2GChannels to pick which chart to redraw.
+			if (channelStyleView.selected5g) {
+				channelStyleView.selected5g = false;
+				show2GChannels = true;
+				channelStyleView.select2g();
+				draw2GChart(wifiManager.getSignalList());
+			} else {
+				channelStyleView.select5g();
+				channelStyleView.selected5g = true;
+				show2GChannels = false;
+				draw5GChart(wifiManager.getSignalList());
+			}
+		} else if (v.getId() == Id.go_to_signal_strength || v.getId() == Id.signal_strength_guide) {
+			SignalStrengthActivity.start(getActivity());
+		} else if (v.getId() == Id.go_to_channel_assessment || v.getId() == Id.channel_assessment_guide) {
+			startActivity(new Intent(getActivity(), ChannelAssessmentActivity.class));
+		} else if (v.getId() == Id.graphics) {
+			// The chart screen opens only while connected.
+			if (wifiManager.isConnected()) {
+				Intent intent = new Intent(getActivity(), SignalChartActivity.class);
+				startActivity(intent);
+			}
+		} else if (v.getId() == Id.fl_header) {
+			Navigator.openInfo(getActivity());
+		}
+	}
+
+	@Override
+	public void onStop() {
+		super.onStop();
+		// stopScan errors are swallowed so onStop always completes.
+		try {
+			wifiManager.stopScan();
+		} catch (Exception ignored) {
+		}
+	}
+}

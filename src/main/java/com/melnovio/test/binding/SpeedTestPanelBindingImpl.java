@@ -1,0 +1,113 @@
+package com.melnovio.test.binding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.melnovio.test.AppResourceIds;
+
+/**
+ * Binding for the speed test panel layout. It has two unnamed layouts in slots 0 and 1, the
+ * included title in slot 2, and views with ids in slots 3 to 9.
+ */
+public class SpeedTestPanelBindingImpl extends SpeedTestPanelBinding {
+
+    @Nullable
+    private static final b includedLayouts;
+    @Nullable
+    private static final SparseIntArray viewsWithIds;
+
+    /**
+     * -1L sets every bit, so the binding counts as pending until the first b() call.
+     */
+    private long pendingFlags = -1L;
+    @NonNull
+    private final android.widget.LinearLayout outerLayout;
+    @NonNull
+    private final android.widget.LinearLayout innerLayout;
+
+    static {
+        // 10 slots: 0 and 1 are the nested LinearLayouts, 2 is the title, and 3 to 9 come from
+        // viewsWithIds. The title is included under slot 0.
+        includedLayouts = new b(10);
+        includedLayouts.a(0
+            , new String[]{"speed_view_title"}
+            , new int[]{2}
+            , new int[]{AppResourceIds.layout.speed_view_title});
+        // These slot numbers are the indexes read by the private constructor and must stay in step
+        // with it.
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(AppResourceIds.id.content_tv_suggest, 3);
+        viewsWithIds.put(AppResourceIds.id.cv_ad_container, 4);
+        viewsWithIds.put(AppResourceIds.id.fl_ad_container, 5);
+        viewsWithIds.put(AppResourceIds.id.lv_wifi_signal, 6);
+        viewsWithIds.put(AppResourceIds.id.btn_signal_test, 7);
+        viewsWithIds.put(AppResourceIds.id.lv_wifi_analyzer, 8);
+        viewsWithIds.put(AppResourceIds.id.btn_speed_test, 9);
+    }
+
+    public SpeedTestPanelBindingImpl(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, a(bindingComponent, root, 10, includedLayouts, viewsWithIds));
+    }
+
+    private SpeedTestPanelBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.support.v7.widget.AppCompatButton) bindings[7]
+            , (android.support.v7.widget.AppCompatButton) bindings[9]
+            , (android.widget.TextView) bindings[3]
+            , (android.support.v7.widget.CardView) bindings[4]
+            , (android.widget.FrameLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.LinearLayout) bindings[6]
+            , (com.melnovio.test.binding.ToolbarBinding) bindings[2]
+        );
+        // Both slots 0 and 1 are cast to LinearLayout, so each of those layout nodes must remain
+        // that type.
+        this.outerLayout = (android.widget.LinearLayout) bindings[0];
+        this.outerLayout.setTag(null);
+        this.innerLayout = (android.widget.LinearLayout) bindings[1];
+        this.innerLayout.setTag(null);
+        a(root);
+        c();
+    }
+
+    // marks all bindings, including the included title, as dirty
+    @Override
+    public void c() {
+        synchronized(this) {
+                // 2L is nonzero, which keeps d() true until b() resets it to 0.
+                pendingFlags = 2L;
+        }
+        speedViewTitle.c();
+        f();
+    }
+
+    // true while this binding or the included title is still dirty
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            if (pendingFlags != 0) {
+                return true;
+            }
+        }
+        // This is reached only when the local flags are zero, and it defers to the included
+        // title's own state.
+        if (speedViewTitle.d()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        // The snapshot and the reset happen under one lock, so a concurrent c() is never lost
+        // between the read and the write.
+        synchronized(this) {
+            dirtyFlags = pendingFlags;
+            pendingFlags = 0;
+        }
+        a(speedViewTitle);
+    }
+}
