@@ -17,7 +17,7 @@ public abstract class HistoryBinding extends ViewDataBinding {
     /**
      * emptyView comes before historyList, matching the order of slots 1 and 2 in the subclass.
      */
-    protected HistoryBinding(android.databinding.e _bindingComponent, View _root, int _localFieldCount
+    protected HistoryBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , ImageView emptyView
         , RecyclerView historyList
     ) {

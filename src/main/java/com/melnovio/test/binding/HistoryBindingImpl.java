@@ -14,12 +14,12 @@ import com.melnovio.test.AppResourceIds;
 public class HistoryBindingImpl extends HistoryBinding {
 
     @Nullable
-    private static final b includedLayouts;
+    private static final IncludedLayouts includedLayouts;
     @Nullable
     private static final SparseIntArray viewsWithIds;
 
     /**
-     * -1L is nonzero, so d() is true before the first b() run.
+     * -1L is nonzero, so hasPendingBindings() is true before the first executeBindings() run.
      */
     private long pendingFlags = -1L;
     @NonNull
@@ -34,12 +34,12 @@ public class HistoryBindingImpl extends HistoryBinding {
         viewsWithIds.put(AppResourceIds.id.history_activity_list, 2);
     }
 
-    public HistoryBindingImpl(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public HistoryBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root plus the two id views.
-        this(bindingComponent, root, a(bindingComponent, root, 3, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
 
-    private HistoryBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private HistoryBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 is passed here, whereas the bindings with an included title pass 1.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
@@ -47,22 +47,22 @@ public class HistoryBindingImpl extends HistoryBinding {
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // marks all bindings as dirty
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 1L: there is no included binding to mark, so only a single nonzero bit is set.
                 pendingFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0) {
                 return true;
@@ -72,9 +72,9 @@ public class HistoryBindingImpl extends HistoryBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // The read and the reset share one lock, so a later c() is never wiped out.
+        // The read and the reset share one lock, so a later invalidateAll() is never wiped out.
         synchronized(this) {
             dirtyFlags = pendingFlags;
             pendingFlags = 0;

@@ -49,7 +49,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
      * Parameter order must match the bindings slots cast in the subclass. For example, adFrame
      * takes slot 1 and startButton takes slot 7.
      */
-    protected MainActivityBinding(android.databinding.e _bindingComponent, View _root, int _localFieldCount
+    protected MainActivityBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , AppCompatButton signalTestButton
         , AppCompatButton historyButton
         , AppCompatButton speedTestButton

@@ -14,12 +14,12 @@ import com.melnovio.test.AppResourceIds;
 public class MainActivityBindingImpl extends MainActivityBinding {
 
     @Nullable
-    private static final b includedLayouts;
+    private static final IncludedLayouts includedLayouts;
     @Nullable
     private static final SparseIntArray viewsWithIds;
 
     /**
-     * -1L keeps d() true until b() first clears it.
+     * -1L keeps hasPendingBindings() true until executeBindings() first clears it.
      */
     private long pendingFlags = -1L;
     @NonNull
@@ -45,12 +45,12 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         viewsWithIds.put(AppResourceIds.id.btn_speed_test, 14);
     }
 
-    public MainActivityBindingImpl(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public MainActivityBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 slots: the root at 0, the untagged frame at 1, and 13 id views.
-        this(bindingComponent, root, a(bindingComponent, root, 15, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, includedLayouts, viewsWithIds));
     }
 
-    private MainActivityBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private MainActivityBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 is passed here, as in the other bindings without an included title.
         super(bindingComponent, root, 0
             , (android.support.v7.widget.AppCompatButton) bindings[12]
@@ -74,22 +74,22 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         // The root must remain a ScrollView or this cast throws.
         this.rootScroll = (android.widget.ScrollView) bindings[0];
         this.rootScroll.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // marks all bindings as dirty
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 1L: a single nonzero bit, enough to make d() true.
+                // 1L: a single nonzero bit, enough to make hasPendingBindings() true.
                 pendingFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0) {
                 return true;
@@ -99,7 +99,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The snapshot and the reset are done atomically under the lock.
         synchronized(this) {

@@ -42,7 +42,7 @@ public abstract class SpeedInfoBinding extends ViewDataBinding {
      * The argument order must match the order the subclass casts its bindings array in. A swap
      * would assign a view to the wrong field, or fail the cast.
      */
-    protected SpeedInfoBinding(android.databinding.e _bindingComponent, View _root, int _localFieldCount
+    protected SpeedInfoBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , CardView adContainer
         , CardView appAdCard
         , CardView wifiInfoCard
@@ -65,7 +65,7 @@ public abstract class SpeedInfoBinding extends ViewDataBinding {
         this.speedViewTitle = speedViewTitle;
         // Runs right after the title field is set, so the call gets the assigned title binding
         // rather than a null field.
-        b(this.speedViewTitle);
+        setContainedBinding(this.speedViewTitle);
         this.adContentText = adContentText;
         this.downloadText = downloadText;
         this.hostText = hostText;

@@ -14,12 +14,12 @@ import com.melnovio.test.AppResourceIds;
 public class SpeedInfoBindingImpl extends SpeedInfoBinding {
 
     @Nullable
-    private static final b includedLayouts;
+    private static final IncludedLayouts includedLayouts;
     @Nullable
     private static final SparseIntArray viewsWithIds;
 
     /**
-     * Starts as -1L, which has every bit set, so d() reports pending work until b() has run once.
+     * Starts as -1L, which has every bit set, so hasPendingBindings() reports pending work until executeBindings() has run once.
      */
     private long pendingFlags = -1L;
     @NonNull
@@ -28,8 +28,8 @@ public class SpeedInfoBindingImpl extends SpeedInfoBinding {
     static {
         // The 14 here must equal the slot count passed on line 113. Slot 0 includes the title
         // layout into slot 1.
-        includedLayouts = new b(14);
-        includedLayouts.a(0
+        includedLayouts = new IncludedLayouts(14);
+        includedLayouts.setIncludes(0
             , new String[]{"speed_view_title"}
             , new int[]{1}
             , new int[]{AppResourceIds.layout.speed_view_title});
@@ -50,12 +50,12 @@ public class SpeedInfoBindingImpl extends SpeedInfoBinding {
         viewsWithIds.put(AppResourceIds.id.lv_ad_container, 13);
     }
 
-    public SpeedInfoBindingImpl(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public SpeedInfoBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 slots cover the root at 0, the title at 1, and the ids at 2 through 13.
-        this(bindingComponent, root, a(bindingComponent, root, 14, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, includedLayouts, viewsWithIds));
     }
 
-    private SpeedInfoBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private SpeedInfoBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.support.v7.widget.CardView) bindings[12]
             , (android.support.v7.widget.CardView) bindings[2]
@@ -75,24 +75,24 @@ public class SpeedInfoBindingImpl extends SpeedInfoBinding {
         // throws.
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // marks all bindings, including the included title, as dirty
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 2L is a single nonzero bit, so d() returns true until b() clears it.
+                // 2L is a single nonzero bit, so hasPendingBindings() returns true until executeBindings() clears it.
                 pendingFlags = 2L;
         }
-        speedViewTitle.c();
-        f();
+        speedViewTitle.invalidateAll();
+        requestRebind();
     }
 
     // true while this binding or the included title is still dirty
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0) {
                 return true;
@@ -100,21 +100,21 @@ public class SpeedInfoBindingImpl extends SpeedInfoBinding {
         }
         // The local flags are checked first, under the lock. The title is asked outside the lock,
         // so its check never holds this object's monitor.
-        if (speedViewTitle.d()) {
+        if (speedViewTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // The flags are read and cleared in one locked step, so a c() from another thread either
+        // The flags are read and cleared in one locked step, so a invalidateAll() from another thread either
         // lands before the clear or stays pending afterward.
         synchronized(this) {
             dirtyFlags = pendingFlags;
             pendingFlags = 0;
         }
-        a(speedViewTitle);
+        executeBindingsOn(speedViewTitle);
     }
 }

@@ -34,7 +34,7 @@ public abstract class SpeedTestPanelBinding extends ViewDataBinding {
      * The argument order must match the casts in the subclass constructor. A mismatch assigns the
      * wrong view or throws a ClassCastException.
      */
-    protected SpeedTestPanelBinding(android.databinding.e _bindingComponent, View _root, int _localFieldCount
+    protected SpeedTestPanelBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , AppCompatButton signalTestButton
         , AppCompatButton speedTestButton
         , TextView suggestText
@@ -54,6 +54,6 @@ public abstract class SpeedTestPanelBinding extends ViewDataBinding {
         this.wifiSignalList = wifiSignalList;
         this.speedViewTitle = speedViewTitle;
         // Called only after speedViewTitle is assigned, so the call receives that binding.
-        b(this.speedViewTitle);
+        setContainedBinding(this.speedViewTitle);
     }
 }

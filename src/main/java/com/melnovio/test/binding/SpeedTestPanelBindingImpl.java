@@ -14,12 +14,12 @@ import com.melnovio.test.AppResourceIds;
 public class SpeedTestPanelBindingImpl extends SpeedTestPanelBinding {
 
     @Nullable
-    private static final b includedLayouts;
+    private static final IncludedLayouts includedLayouts;
     @Nullable
     private static final SparseIntArray viewsWithIds;
 
     /**
-     * -1L sets every bit, so the binding counts as pending until the first b() call.
+     * -1L sets every bit, so the binding counts as pending until the first executeBindings() call.
      */
     private long pendingFlags = -1L;
     @NonNull
@@ -30,8 +30,8 @@ public class SpeedTestPanelBindingImpl extends SpeedTestPanelBinding {
     static {
         // 10 slots: 0 and 1 are the nested LinearLayouts, 2 is the title, and 3 to 9 come from
         // viewsWithIds. The title is included under slot 0.
-        includedLayouts = new b(10);
-        includedLayouts.a(0
+        includedLayouts = new IncludedLayouts(10);
+        includedLayouts.setIncludes(0
             , new String[]{"speed_view_title"}
             , new int[]{2}
             , new int[]{AppResourceIds.layout.speed_view_title});
@@ -47,11 +47,11 @@ public class SpeedTestPanelBindingImpl extends SpeedTestPanelBinding {
         viewsWithIds.put(AppResourceIds.id.btn_speed_test, 9);
     }
 
-    public SpeedTestPanelBindingImpl(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 10, includedLayouts, viewsWithIds));
+    public SpeedTestPanelBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includedLayouts, viewsWithIds));
     }
 
-    private SpeedTestPanelBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private SpeedTestPanelBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.support.v7.widget.AppCompatButton) bindings[7]
             , (android.support.v7.widget.AppCompatButton) bindings[9]
@@ -68,24 +68,24 @@ public class SpeedTestPanelBindingImpl extends SpeedTestPanelBinding {
         this.outerLayout.setTag(null);
         this.innerLayout = (android.widget.LinearLayout) bindings[1];
         this.innerLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // marks all bindings, including the included title, as dirty
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 2L is nonzero, which keeps d() true until b() resets it to 0.
+                // 2L is nonzero, which keeps hasPendingBindings() true until executeBindings() resets it to 0.
                 pendingFlags = 2L;
         }
-        speedViewTitle.c();
-        f();
+        speedViewTitle.invalidateAll();
+        requestRebind();
     }
 
     // true while this binding or the included title is still dirty
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0) {
                 return true;
@@ -93,21 +93,21 @@ public class SpeedTestPanelBindingImpl extends SpeedTestPanelBinding {
         }
         // This is reached only when the local flags are zero, and it defers to the included
         // title's own state.
-        if (speedViewTitle.d()) {
+        if (speedViewTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // The snapshot and the reset happen under one lock, so a concurrent c() is never lost
+        // The snapshot and the reset happen under one lock, so a concurrent invalidateAll() is never lost
         // between the read and the write.
         synchronized(this) {
             dirtyFlags = pendingFlags;
             pendingFlags = 0;
         }
-        a(speedViewTitle);
+        executeBindingsOn(speedViewTitle);
     }
 }

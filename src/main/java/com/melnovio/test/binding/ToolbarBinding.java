@@ -14,7 +14,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     /**
      * Single view, so the subclass reads it from bindings slot 0.
      */
-    protected ToolbarBinding(android.databinding.e _bindingComponent, View _root, int _localFieldCount
+    protected ToolbarBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , Toolbar toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -11,7 +11,7 @@ import android.view.View;
 public class ToolbarBindingImpl extends ToolbarBinding {
 
     @Nullable
-    private static final b includedLayouts;
+    private static final IncludedLayouts includedLayouts;
     @Nullable
     private static final SparseIntArray viewsWithIds;
 
@@ -21,38 +21,38 @@ public class ToolbarBindingImpl extends ToolbarBinding {
     }
 
     /**
-     * -1L is nonzero, so d() is true until b() runs.
+     * -1L is nonzero, so hasPendingBindings() is true until executeBindings() runs.
      */
     private long pendingFlags = -1L;
 
-    public ToolbarBindingImpl(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public ToolbarBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 1 slot, holding only the root Toolbar.
-        this(bindingComponent, root, a(bindingComponent, root, 1, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includedLayouts, viewsWithIds));
     }
 
-    private ToolbarBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ToolbarBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.support.v7.widget.Toolbar) bindings[0]
         );
         // The toolbar field is the root view from slot 0, and its tag is cleared here before
-        // a(root).
+        // setRootTag(root).
         this.toolbar.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // marks all bindings as dirty
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 1L: a single nonzero bit; there is no included binding to mark.
                 pendingFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0) {
                 return true;
@@ -62,9 +62,9 @@ public class ToolbarBindingImpl extends ToolbarBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // The read and the clear happen together under the lock, so a concurrent c() stays
+        // The read and the clear happen together under the lock, so a concurrent invalidateAll() stays
         // visible.
         synchronized(this) {
             dirtyFlags = pendingFlags;

@@ -11,7 +11,7 @@ import android.view.View;
 public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
 
     @Nullable
-    private static final b includedLayouts;
+    private static final IncludedLayouts includedLayouts;
     @Nullable
     private static final SparseIntArray viewsWithIds;
 
@@ -21,37 +21,37 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
     }
 
     /**
-     * -1L is nonzero, so the binding reports pending until b() has run.
+     * -1L is nonzero, so the binding reports pending until executeBindings() has run.
      */
     private long pendingFlags = -1L;
 
-    public ToolbarLayoutBindingImpl(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public ToolbarLayoutBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 1 slot: the Toolbar root.
-        this(bindingComponent, root, a(bindingComponent, root, 1, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includedLayouts, viewsWithIds));
     }
 
-    private ToolbarLayoutBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ToolbarLayoutBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.support.v7.widget.Toolbar) bindings[0]
         );
-        // The toolbar field is the root taken from slot 0, and its tag is cleared before a(root).
+        // The toolbar field is the root taken from slot 0, and its tag is cleared before setRootTag(root).
         this.toolbar.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // marks all bindings as dirty
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 1L sets one nonzero bit, so d() returns true.
+                // 1L sets one nonzero bit, so hasPendingBindings() returns true.
                 pendingFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0) {
                 return true;
@@ -61,9 +61,9 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // The snapshot and the reset share one lock, so a c() call made at the same time is not
+        // The snapshot and the reset share one lock, so a invalidateAll() call made at the same time is not
         // dropped.
         synchronized(this) {
             dirtyFlags = pendingFlags;

@@ -61,7 +61,7 @@ public abstract class DeviceDetailBinding extends ViewDataBinding {
         this.titleBinding = titleBinding;
         // Adds the included title as a child binding so its pending changes are run whenever this
         // binding runs.
-        b(this.titleBinding);
+        setContainedBinding(this.titleBinding);
         this.connectedCountText = connectedCountText;
         this.knownDeviceText = knownDeviceText;
         this.offlineCountText = offlineCountText;

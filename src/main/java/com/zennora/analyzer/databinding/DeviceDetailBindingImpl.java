@@ -85,41 +85,41 @@ public class DeviceDetailBindingImpl extends DeviceDetailBinding {
         // Clears the root tag so that a later lookup of the root does not treat it as an unbound
         // layout.
         this.rootLayout.setTag(null);
-        // Tags the root with this binding; c() runs last, after every field has been assigned.
-        a(root);
-        c();
+        // Tags the root with this binding; invalidateAll() runs last, after every field has been assigned.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleBinding.d()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        titleBinding.c();
-        f();
+        titleBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // no expressions of its own; only the included title is run
-        a(titleBinding);
+        executeBindingsOn(titleBinding);
     }
 }

@@ -47,6 +47,6 @@ public abstract class SettingsBinding extends ViewDataBinding {
         this.openLockScreenSwitch = openLockScreenSwitch;
         this.titleBinding = titleBinding;
         // Attaches the included title as a child binding so that it is run along with this one.
-        b(this.titleBinding);
+        setContainedBinding(this.titleBinding);
     }
 }

@@ -65,41 +65,41 @@ public class SettingsBindingImpl extends SettingsBinding {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // Links the root view to this binding before c() requests the first rebind.
-        a(root);
-        c();
+        // Links the root view to this binding before invalidateAll() requests the first rebind.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleBinding.d()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        titleBinding.c();
-        f();
+        titleBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // no expressions of its own; only the included title is run
-        a(titleBinding);
+        executeBindingsOn(titleBinding);
     }
 }

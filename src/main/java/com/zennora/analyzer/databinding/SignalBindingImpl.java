@@ -59,7 +59,7 @@ public class SignalBindingImpl extends SignalBinding {
     }
 
     /**
-     * The initial value of -1 makes d() true until the first execution.
+     * The initial value of -1 makes hasPendingBindings() true until the first execution.
      */
     private long dirtyFlags = -1L;
 
@@ -89,41 +89,41 @@ public class SignalBindingImpl extends SignalBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the root tag so that the root does not appear to be an unbound layout.
         this.rootLayout.setTag(null);
-        // Sets this binding on the root, then marks everything dirty through c().
-        a(root);
-        c();
+        // Sets this binding on the root, then marks everything dirty through invalidateAll().
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleBinding.d()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        titleBinding.c();
-        f();
+        titleBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // no expressions of its own; only the included title is run
-        a(titleBinding);
+        executeBindingsOn(titleBinding);
     }
 }

@@ -42,7 +42,7 @@ public class SplashBindingImpl extends SplashBinding {
     }
 
     /**
-     * All bits are set at the start, so the first d() call returns true.
+     * All bits are set at the start, so the first hasPendingBindings() call returns true.
      */
     private long dirtyFlags = -1L;
 
@@ -62,12 +62,12 @@ public class SplashBindingImpl extends SplashBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Tags the root with this binding before the first invalidation.
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,15 +78,15 @@ public class SplashBindingImpl extends SplashBinding {
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Clears the flags under the lock; there are no expressions to evaluate.
         synchronized (this) {

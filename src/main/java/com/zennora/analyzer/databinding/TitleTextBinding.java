@@ -28,7 +28,7 @@ public abstract class TitleTextBinding extends ViewDataBinding {
         this.titleBinding = titleBinding;
         // Registers the included toolbar binding as a child, so it is bound and torn down together
         // with this one.
-        b(this.titleBinding);
+        setContainedBinding(this.titleBinding);
         this.titleText = titleText;
     }
 }

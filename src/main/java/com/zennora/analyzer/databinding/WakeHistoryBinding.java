@@ -34,6 +34,6 @@ public abstract class WakeHistoryBinding extends ViewDataBinding {
         this.contentTipText = contentTipText;
         this.titleBinding = titleBinding;
         // Registers the title as a child so that it is executed together with this binding.
-        b(this.titleBinding);
+        setContainedBinding(this.titleBinding);
     }
 }

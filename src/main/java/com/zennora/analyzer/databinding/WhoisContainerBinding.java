@@ -27,6 +27,6 @@ public abstract class WhoisContainerBinding extends ViewDataBinding {
         this.whoisContainer = whoisContainer;
         this.titleBinding = titleBinding;
         // Adds the title as a child binding for shared execution and teardown.
-        b(this.titleBinding);
+        setContainedBinding(this.titleBinding);
     }
 }

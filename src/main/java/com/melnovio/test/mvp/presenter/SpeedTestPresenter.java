@@ -26,9 +26,10 @@ import com.zennora.speedtest.ping.PingResult;
 import com.zennora.speedtest.ping.PingTask;
 
 import io.reactivex.annotations.NonNull;
-import io.reactivex.c.f;
-import io.reactivex.c.g;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -141,10 +142,10 @@ public class SpeedTestPresenter extends BasePresenter {
             @Override
             public void onProgress(final SpeedTestEngine.SpeedResult speedResult) {
                 // 实时结果更新
-                e_2.a(speedResult)
-                        .a(new g<SpeedTestEngine.SpeedResult, Map<String,String>>() {
+                Observable.just(speedResult)
+                        .map(new Function<SpeedTestEngine.SpeedResult, Map<String,String>>() {
                             @Override
-                            public Map<String,String> a(@NonNull SpeedTestEngine.SpeedResult speedResult) throws Exception {
+                            public Map<String,String> apply(@NonNull SpeedTestEngine.SpeedResult speedResult) throws Exception {
                                 Map<String,String> resultMap = new HashMap<>();
                                 long downSpeed = speedResult.downloadSpeed;
                                 long upSpeed = speedResult.uploadSpeed;
@@ -199,10 +200,10 @@ public class SpeedTestPresenter extends BasePresenter {
                                 return resultMap;
                             }
                         })
-                        .a(io.reactivex.a.b.a.a())
-                        .a(new f<Map<String,String>>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Map<String,String>>() {
                             @Override
-                            public void a(@NonNull Map<String,String> speedMap) throws Exception {
+                            public void accept(@NonNull Map<String,String> speedMap) throws Exception {
                                 mv.downSpeedBeforeView.setText(speedMap.get("down"));
                                 mv.downSpeedBeforeUnitView.setText(speedMap.get("downUnit"));
                                 mv.upSpeedBeforeView.setText(speedMap.get("up"));

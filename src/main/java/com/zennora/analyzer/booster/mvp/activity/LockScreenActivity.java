@@ -106,7 +106,7 @@ public class LockScreenActivity extends BaseActivity<ActivityLockScreenBinding> 
         // The clock thread is never stopped, so it keeps posting to timeHandler after the activity
         // finishes.
         new ClockThread().start();
-        MobclickAgent.a( this,"LockScreenActivity");
+        MobclickAgent.onEvent( this,"LockScreenActivity");
 
         // The scan callbacks feed the device card; results are also saved to DeviceCache in
         // onScanFinished.

@@ -432,7 +432,7 @@ public class MainActivity extends BaseActivity<MainBaseBinding> implements Marke
         tv_no.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick( View v ) {
-                MobclickAgent.a( MainActivity.this, "rate_no_thanks" );
+                MobclickAgent.onEvent( MainActivity.this, "rate_no_thanks" );
                 dialog.dismiss();
                 MainActivity.this.finish();
             }
@@ -442,7 +442,7 @@ public class MainActivity extends BaseActivity<MainBaseBinding> implements Marke
             @Override
             public void onClick( View v ) {
 
-                MobclickAgent.a( MainActivity.this, "rate_sure" );
+                MobclickAgent.onEvent( MainActivity.this, "rate_sure" );
                 dialog.dismiss();
 
                 Intent intent1 = new Intent( Intent.ACTION_VIEW );

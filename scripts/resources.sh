@@ -1,0 +1,37 @@
+#!/usr/bin/env bash
+# Resource step of the build (run by pom.xml before compile): unpacks each AAR that
+# maven-dependency-plugin copied into target/aar, puts its classes into target/classes,
+# and runs Debian's aapt over src/main/res and the AARs' res. It writes R for the app
+# package and every extra package, and the resource tables com.melnovio.test.AppResourceIds
+# and com.evretor.analyzer.AppResources from their packages' R.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+GEN=target/generated-sources/aapt
+rm -rf target/aar-unpacked "$GEN"
+mkdir -p target/aar-unpacked "$GEN" target/classes
+
+res_args=(-S src/main/res)
+packages=(com.melnovio.test com.evretor.analyzer)
+for aar in target/aar/*.aar; do
+    dir=target/aar-unpacked/$(basename "$aar" .aar)
+    unzip -q -o "$aar" -d "$dir"
+    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d target/classes
+    [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res_args+=(-S "$dir/res")
+    packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
+done
+
+aapt package -f -m --auto-add-overlay \
+    -M src/main/AndroidManifest.xml "${res_args[@]}" \
+    -I "$FRAMEWORK" -J "$GEN" -F target/resources.ap_ \
+    --extra-packages "$(IFS=:; echo "${packages[*]}")"
+
+sed -e 's/public final class R {/public final class AppResourceIds {/' \
+    "$GEN/com/melnovio/test/R.java" > "$GEN/com/melnovio/test/AppResourceIds.java"
+sed -e 's/public final class R {/public final class AppResources {/' \
+    -e 's/public static final class id {/public static final class Id {/' \
+    -e 's/public static final class layout {/public static final class Layout {/' \
+    -e 's/public static final class menu {/public static final class MenuRes {/' \
+    -e 's/public static final class string {/public static final class StringRes {/' \
+    "$GEN/com/evretor/analyzer/R.java" > "$GEN/com/evretor/analyzer/AppResources.java"
+rm "$GEN/com/evretor/analyzer/R.java"

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (ad service, not rebuilt): an ad request.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    private AdRequest() {
+    }
+
+    public static class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
