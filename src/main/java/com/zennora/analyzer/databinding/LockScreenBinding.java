@@ -18,7 +18,7 @@ import com.wifibestusas.speedusas.wifibester.wifibestusa.R;
  * Binding for the lock screen: slot 0 is the outer root view, slot 1 the inner LinearLayout that
  * holds the include in slot 2, and slots 3 to 14 are views with ids.
  */
-public class LockScreenBinding extends LockScreenBaseBinding  {
+public class LockScreenBinding extends ActivityLockScreenBinding  {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includedLayouts;
