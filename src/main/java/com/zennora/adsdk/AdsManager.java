@@ -156,7 +156,7 @@ public class AdsManager {
                 @Override
                 public void onAdLoaded() {
                     super.onAdLoaded();
-                    notifyClicked(adRequest);
+                    notifyLoaded(adRequest);
                 }
 
             }).load(FallbackAdLoader.class);

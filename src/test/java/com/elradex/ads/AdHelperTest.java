@@ -1,0 +1,67 @@
+package com.elradex.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.facebook.ads.InterstitialAd;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The interstitial gate that the quick scan and the speed test's buttons put before their action.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdHelperTest {
+
+    private final List<Boolean> results = new ArrayList<>();
+
+    private final ResultListener listener = new ResultListener() {
+        @Override
+        public void onResult(boolean result) {
+            results.add(result);
+        }
+    };
+
+    @Before
+    public void setUp() {
+        ContextHolder.getInstance().init(RuntimeEnvironment.getApplication());
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void answersFalseAtOnceThenTrueAfterTheLoadedFacebookAdIsDismissed() {
+        InterstitialAd.fillNextLoad();
+        AdHelper.getInstance().show(listener);
+        assertEquals(Arrays.asList(false), results);
+
+        idle();
+        AdHelper.getInstance().show(listener);
+        assertEquals(Arrays.asList(false), results);
+        idle();
+        assertEquals(Arrays.asList(false, true), results);
+    }
+
+    @Test
+    public void showsTheAdMobAdWhenFacebookFailed() {
+        com.google.android.gms.ads.InterstitialAd.fillNextLoad();
+        AdHelper.getInstance().show(listener);
+        idle();
+
+        AdHelper.getInstance().show(listener);
+        idle();
+        assertEquals(Arrays.asList(false, true), results);
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Facebook Audience Network SDK (ad service, not rebuilt): native-ad events.
+ */
+package com.facebook.ads;
+
+public interface NativeAdListener {
+
+    void onMediaDownloaded(Ad ad);
+
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}
