@@ -35,6 +35,7 @@ public class AdHelperTest {
     @Before
     public void setUp() {
         ContextHolder.getInstance().init(RuntimeEnvironment.getApplication());
+        idle(); // the first interstitial load, made at app start, ends in no fill
     }
 
     private void idle() {

@@ -3,6 +3,10 @@ package com.zennora.analyzer.booster;
 import android.app.Activity;
 import android.app.Application;
 
+import com.elradex.ads.ContextHolder;
+import com.elradex.ads.FbInterstitialManager;
+import com.zennora.adsdk.AdsManager;
+import com.zennora.analyzer.booster.common.config.AppConfig;
 import com.zennora.analyzer.booster.common.util.PreferenceManager;
 
 import java.util.ArrayList;
@@ -11,7 +15,8 @@ import java.util.List;
 /**
  * The app's Application: the instance that the screens reach through getInstance(), the live
  * screens (finishAllActivities closes them) and what the device screens hand over. At start it
- * sets up the preferences.
+ * fills the ads' context holder, sets up the preferences and the ad placements, and loads the
+ * first interstitial.
  */
 public class RouterApplication extends Application {
 
@@ -29,7 +34,11 @@ public class RouterApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // the ad managers read this context when they are first built
+        ContextHolder.getInstance().init(this);
         PreferenceManager.init(this);
+        AdsManager.getInstance().initialize(this, AppConfig.ADMOB_APP_ID, AppConfig.getPlacements());
+        FbInterstitialManager.getInstance().load();
     }
 
     public void addActivity(Activity activity) {

@@ -1,7 +1,12 @@
 package com.zennora.analyzer.booster.common.config;
 
+import com.zennora.adsdk.AdsManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * The app's product and ad ids, to be filled in for a release.
+ * The app's product and ad ids, to be filled in for a release, and the native-ad placements.
  */
 public final class AppConfig {
 
@@ -11,5 +16,17 @@ public final class AppConfig {
     public static final String ADMOB_APP_ID = "YOUR_ADMOB_APP_ID";
 
     private AppConfig() {
+    }
+
+    /** The speed result screen's ad: two Facebook native ids in turn, then the AdMob unit. */
+    public static List<AdsManager.PlacementConfig> getPlacements() {
+        AdsManager.PlacementConfig speedResult = new AdsManager.PlacementConfig();
+        speedResult.setPlacementId("speed_result");
+        speedResult.addNetworkId("YOUR_FB_NATIVE_ID_1");
+        speedResult.addNetworkId("YOUR_FB_NATIVE_ID_2");
+        speedResult.setAdUnitId("YOUR_ADMOB_NATIVE_UNIT_ID");
+        List<AdsManager.PlacementConfig> placements = new ArrayList<>();
+        placements.add(speedResult);
+        return placements;
     }
 }
