@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.evretor.analyzer.utils.Navigator;
 import com.wifibestusas.speedusas.wifibester.wifibestusa.R;
 
 /**
@@ -34,6 +35,11 @@ public final class SystemHelper {
         intent.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.booster_share_text,
                 "https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
         activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.booster_share)));
+    }
+
+    /** The system Wi-Fi list. */
+    public static void openWifiSettings(Activity activity) {
+        Navigator.openWifiList(activity);
     }
 
     public static int dpToPx(Context context, float dp) {
