@@ -33,8 +33,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.melnovio.test.DataBinderMapperImpl());
         return result;
     }
 }

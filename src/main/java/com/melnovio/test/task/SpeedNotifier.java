@@ -1,10 +1,12 @@
 package com.melnovio.test.task;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.SystemClock;
 import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
@@ -38,12 +40,16 @@ public class SpeedNotifier {
                 resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         // Custom layout plus auto-cancel: tapping opens the main screen and dismisses the
         // notification.
-        Notification notification = new NotificationCompat.Builder(context).setContent(remoteViews)
+        Notification notification = new NotificationCompat.Builder(context, "speed_test").setContent(remoteViews)
                 .setSmallIcon(AppResourceIds.drawable.icon)
                 .setContentIntent(pendingIntent)
                 .setAutoCancel(true)
                 .build();
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel("speed_test",
+                    context.getString(AppResourceIds.string.internet_speed_test), NotificationManager.IMPORTANCE_DEFAULT));
+        }
         // The fixed id 0 makes each new notification replace the previous one.
         notificationManager.notify(0, notification);
     }

@@ -10,7 +10,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import com.melnovio.test.AppResourceIds;
-import com.melnovio.test.helper.MarketLauncher;
+import com.melnovio.test.navigation.MarketLauncher;
 import com.melnovio.test.base.activity.BaseActivity;
 import com.melnovio.test.binding.SpeedInfoBinding;
 import com.melnovio.test.mvp.model.HistoryRecordItem;

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.elradex.ads.AdManager;
 import com.melnovio.test.AppResourceIds;
-import com.melnovio.test.helper.ActivityNavigator;
+import com.melnovio.test.navigation.ActivityNavigator;
 import com.melnovio.test.base.activity.BaseActivity;
 import com.melnovio.test.binding.SpeedTestPanelBinding;
 import com.melnovio.test.mvp.model.HistoryRecordItem;

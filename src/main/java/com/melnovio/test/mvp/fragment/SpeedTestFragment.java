@@ -24,7 +24,7 @@ public class SpeedTestFragment extends WiFiBaseFragment<MainActivityBinding> imp
     @Override
     protected void initData(Bundle savedInstanceState) {
         presenter = new SpeedTestPresenter();
-        presenter.restoreLayout(binding.mainContent);
+        presenter.attachView(binding.mainContent);
 
     }
 

@@ -163,13 +163,10 @@ public class SpeedTestPresenter extends BasePresenter {
                                         down = kSize + " ";
                                         downUnit = "K/s";
                                     } else {
-                                        // The decimal part comes from the remainder below 1024
-                                        // bytes, not from the K part. For 1,572,864 bytes the
-                                        // result is "1.0 M/s", since the remainder is 0. It also
-                                        // has no zero padding, so 5 hundredths shows as ".5".
+                                        // Two decimals from the K part: 1,572,864 bytes is "1.50".
                                         down = mSize
                                                 + "."
-                                                + (downSpeed % 1024 * 100 / 1024)
+                                                + String.format("%02d", kSize % 1024 * 100 / 1024)
                                                 + " ";
                                         downUnit = "M/s";
                                     }
@@ -188,7 +185,7 @@ public class SpeedTestPresenter extends BasePresenter {
                                     } else {
                                         up = mSize
                                                 + "."
-                                                + (upSpeed % 1024 * 100 / 1024)
+                                                + String.format("%02d", kSize % 1024 * 100 / 1024)
                                                 + " ";
                                         upUnit = "M/s";
                                     }
@@ -223,6 +220,7 @@ public class SpeedTestPresenter extends BasePresenter {
             @Override
             public void onFinish(SpeedTestEngine.SpeedResult speedResult) {
                 if (speedResult == null) {
+                    showResultOverlay(resultMap);
                     return;
                 }
                 // The raw download bytes per second are stored for the result screen.

@@ -165,15 +165,14 @@ public class MainContentlayout extends RelativeLayout implements View.OnClickLis
     }
 
     /**
-     * If the package has no launch intent, startActivity fails and the store page for a different
-     * package is opened instead.
+     * If the package has no launch intent, startActivity fails and its store page is opened instead.
      */
     public void launchApp(String packageName) {
         try {
             Intent intent = getContext().getPackageManager().getLaunchIntentForPackage(packageName);
             getContext().startActivity(intent);
         } catch (Exception e) {
-            MarketLauncher.openMarket(getContext(), "com.router.manager");
+            MarketLauncher.openMarket(getContext(), packageName);
         }
     }
 

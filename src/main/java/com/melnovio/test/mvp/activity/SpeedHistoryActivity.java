@@ -1,0 +1,20 @@
+package com.melnovio.test.mvp.activity;
+
+import com.melnovio.test.AppResourceIds;
+import com.melnovio.test.base.activity.BaseBackActivity;
+
+/**
+ * The saved speed tests (HistoryFragment, its layout's only content) under a back bar.
+ */
+public class SpeedHistoryActivity extends BaseBackActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return AppResourceIds.layout.activity_speed_history;
+    }
+
+    @Override
+    protected int getTitleResId() {
+        return AppResourceIds.string.tab_history;
+    }
+}

@@ -1,0 +1,63 @@
+package com.melnovio.test;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+
+import com.elradex.ads.ContextHolder;
+import com.zennora.speedtest.SpeedTestEngine;
+import com.zennora.speedtest.stub.SpeedTestServer;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.net.InetAddress;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test helpers: the app context, a Wi-Fi connection, the local speed-test server, the looper.
+ */
+final class SpeedRig {
+
+    static Application app() {
+        Application app = RuntimeEnvironment.getApplication();
+        ContextHolder.getInstance().init(app);
+        return app;
+    }
+
+    /** Connected to Wi-Fi "ssid" with a loopback address. */
+    static void wifi(Application app, String ssid) throws Exception {
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf(info).setInetAddress(InetAddress.getByName("127.0.0.5"));
+        shadowOf(info).setMacAddress("02:11:22:33:44:55");
+        shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(info);
+    }
+
+    /** A local server sending downloads at the given bytes per second, set as the speed-test server. */
+    static SpeedTestServer serve(Application app, int downloadRate) throws Exception {
+        SpeedTestServer server = new SpeedTestServer(downloadRate, 0);
+        app.getSharedPreferences("default", 0).edit().putString(SpeedTestEngine.SERVER_KEY, server.getUrl()).commit();
+        return server;
+    }
+
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 30000;
+        boolean met;
+        while (!(met = done.getAsBoolean()) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertTrue(met);
+    }
+}
