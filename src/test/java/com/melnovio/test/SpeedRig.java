@@ -11,6 +11,7 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 
 import com.elradex.ads.ContextHolder;
+import com.zennora.adsdk.AdsManager;
 import com.zennora.speedtest.SpeedTestEngine;
 import com.zennora.speedtest.stub.SpeedTestServer;
 
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.InetAddress;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -27,9 +29,14 @@ import java.util.function.BooleanSupplier;
  */
 final class SpeedRig {
 
+    /** The app's state at start: the context holder and the result screen's ad placement. */
     static Application app() {
         Application app = RuntimeEnvironment.getApplication();
         ContextHolder.getInstance().init(app);
+        AdsManager.PlacementConfig placement = new AdsManager.PlacementConfig();
+        placement.setPlacementId("speed_result");
+        placement.addNetworkId("YOUR_FB_NATIVE_ID_1");
+        AdsManager.getInstance().initialize(app, "", Collections.singletonList(placement));
         return app;
     }
 

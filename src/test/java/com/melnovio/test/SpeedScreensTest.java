@@ -27,6 +27,7 @@ import com.melnovio.test.mvp.activity.SpeedResultActivity;
 import com.melnovio.test.mvp.model.HistoryRecordItem;
 import com.melnovio.test.mvp.model.SerializableHashMap;
 import com.melnovio.test.utils.DateFormatUtil;
+import com.facebook.ads.NativeAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -136,6 +137,14 @@ public class SpeedScreensTest {
         assertEquals(SpeedDetailActivity.class.getName(), clickAndGetStarted(activity.detailLayout));
         assertEquals(SignalStrengthActivity.class.getName(), clickAndGetStarted(root.findViewById(AppResourceIds.id.lv_wifi_signal)));
         assertEquals(AnalyzerMainActivity.class.getName(), clickAndGetStarted(root.findViewById(AppResourceIds.id.lv_wifi_analyzer)));
+    }
+
+    @Test
+    public void resultAdShowsOnceOneLoads() {
+        NativeAd.fillNextLoad();
+        View ad = result(3 << 20).findViewById(AppResourceIds.id.cv_ad_container);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, ad.getVisibility());
     }
 
     @Test
