@@ -101,7 +101,7 @@ public class SpeedTestEngine {
             } else {
                 in = connection.getInputStream();
             }
-            long start = System.currentTimeMillis(), reported = 0;
+            long start = System.currentTimeMillis(), reported = start;
             try {
                 for (long now = start; bytes < PHASE_BYTES && now - start < PHASE_MILLIS; ) {
                     int n = buffer.length;

@@ -1,7 +1,11 @@
 package com.zennora.speedtest;
 
+import android.os.Handler;
+import android.os.Looper;
+
 /**
- * Runs a speed test against the server from the settings on a worker thread.
+ * Runs a speed test against the server from the settings on a worker thread. The end is handed to
+ * the main thread, after the progress posted there before it.
  */
 public class SpeedTestTask {
 
@@ -11,13 +15,34 @@ public class SpeedTestTask {
         this.listener = listener;
     }
 
-    /** Returns at once; the listener hears from the worker thread. */
+    /** Returns at once. */
     public void startTest() {
         final SpeedTestEngine engine = new SpeedTestEngine(SpeedTestEngine.getServer());
+        final Handler main = new Handler(Looper.getMainLooper());
         new Thread(new Runnable() {
             @Override
             public void run() {
-                engine.run(listener);
+                engine.run(new SpeedTestEngine.SpeedTestListener() {
+                    @Override
+                    public void onStart() {
+                        listener.onStart();
+                    }
+
+                    @Override
+                    public void onProgress(SpeedTestEngine.SpeedResult speedResult) {
+                        listener.onProgress(speedResult);
+                    }
+
+                    @Override
+                    public void onFinish(final SpeedTestEngine.SpeedResult speedResult) {
+                        main.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                listener.onFinish(speedResult);
+                            }
+                        });
+                    }
+                });
             }
         }, "speed-test").start();
     }
