@@ -33,9 +33,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+        List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
         result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.melnovio.test.DataBinderMapperImpl());
+        result.add(new com.evretor.analyzer.DataBinderMapperImpl());
         return result;
     }
 }
