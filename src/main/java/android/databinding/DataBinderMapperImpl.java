@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * The app's top mapper, the class a binding compiler generates for the app: it owns no layout and
- * hands on to the module mappers, which DataBindingUtil reaches through collectDependencies().
+ * hands on to the booster's mapper, whose collectDependencies() reaches the other modules'.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -33,9 +33,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
-        result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.evretor.analyzer.DataBinderMapperImpl());
+        List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new com.zennora.analyzer.DataBinderMapperImpl());
         return result;
     }
 }

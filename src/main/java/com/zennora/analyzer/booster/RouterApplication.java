@@ -5,6 +5,7 @@ import android.app.Application;
 
 import com.elradex.ads.ContextHolder;
 import com.elradex.ads.FbInterstitialManager;
+import com.melnovio.test.task.ScanJobHelper;
 import com.zennora.adsdk.AdsManager;
 import com.zennora.analyzer.booster.common.config.AppConfig;
 import com.zennora.analyzer.booster.common.util.PreferenceManager;
@@ -16,7 +17,7 @@ import java.util.List;
  * The app's Application: the instance that the screens reach through getInstance(), the live
  * screens (finishAllActivities closes them) and what the device screens hand over. At start it
  * fills the ads' context holder, sets up the preferences and the ad placements, and loads the
- * first interstitial.
+ * first interstitial, and schedules the speed test's daily reminder.
  */
 public class RouterApplication extends Application {
 
@@ -39,6 +40,8 @@ public class RouterApplication extends Application {
         PreferenceManager.init(this);
         AdsManager.getInstance().initialize(this, AppConfig.ADMOB_APP_ID, AppConfig.getPlacements());
         FbInterstitialManager.getInstance().load();
+        // the first job of the speed test's daily reminder chain
+        ScanJobHelper.getInstance().scheduleJob(this, 1);
     }
 
     public void addActivity(Activity activity) {

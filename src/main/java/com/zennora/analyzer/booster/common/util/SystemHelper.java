@@ -3,9 +3,9 @@ package com.zennora.analyzer.booster.common.util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 
 import com.evretor.analyzer.utils.Navigator;
+import com.melnovio.test.navigation.MarketLauncher;
 import com.wifibestusas.speedusas.wifibester.wifibestusa.R;
 
 /**
@@ -17,15 +17,9 @@ public final class SystemHelper {
     private SystemHelper() {
     }
 
-    /** Opens the app's page in the Play Store, or says the store is missing. */
+    /** Opens the app's page in the store. */
     public static void rateApp(Activity activity) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName()));
-        intent.setPackage("com.android.vending");
-        if (intent.resolveActivity(activity.getPackageManager()) != null) {
-            activity.startActivity(intent);
-        } else {
-            ToastUtil.show(R.string.google_play_not_found);
-        }
+        MarketLauncher.openMarket(activity, activity.getPackageName());
     }
 
     /** Shares a line about the app with its store link through the system chooser. */
