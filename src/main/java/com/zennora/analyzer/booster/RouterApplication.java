@@ -9,6 +9,7 @@ import com.melnovio.test.task.ScanJobHelper;
 import com.zennora.adsdk.AdsManager;
 import com.zennora.analyzer.booster.common.config.AppConfig;
 import com.zennora.analyzer.booster.common.util.PreferenceManager;
+import com.zennora.netdiscovery.data.HostInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +27,8 @@ public class RouterApplication extends Application {
     private final List<Activity> activities = new ArrayList<>();
 
     private boolean deviceScanned;
+
+    private List<HostInfo> scannedHosts;
 
     public static RouterApplication getInstance() {
         return instance;
@@ -61,5 +64,14 @@ public class RouterApplication extends Application {
 
     public void setDeviceScanned(boolean deviceScanned) {
         this.deviceScanned = deviceScanned;
+    }
+
+    /** The hosts the last device scan found, for the device list to show once. */
+    public List<HostInfo> getScannedHosts() {
+        return scannedHosts;
+    }
+
+    public void setScannedHosts(List<HostInfo> scannedHosts) {
+        this.scannedHosts = scannedHosts;
     }
 }

@@ -15,10 +15,19 @@ public final class AppConfig {
 
     public static final String ADMOB_APP_ID = "YOUR_ADMOB_APP_ID";
 
+    /** Where feedback e-mails go. */
+    public static final String FEEDBACK_EMAIL = "YOUR_FEEDBACK_EMAIL";
+
+    /** The developer's page in the store ("more tools"). */
+    public static final String MORE_TOOLS_URL = "https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID";
+
+    /** The dashboard's ad card. */
+    public static final String MAIN_CARD_PLACEMENT = "main_card";
+
     private AppConfig() {
     }
 
-    /** The speed result screen's ad: two Facebook native ids in turn, then the AdMob unit. */
+    /** The speed result screen's ad (two Facebook native ids in turn, then the AdMob unit) and the dashboard's card. */
     public static List<AdsManager.PlacementConfig> getPlacements() {
         AdsManager.PlacementConfig speedResult = new AdsManager.PlacementConfig();
         speedResult.setPlacementId("speed_result");
@@ -27,6 +36,11 @@ public final class AppConfig {
         speedResult.setAdUnitId("YOUR_ADMOB_NATIVE_UNIT_ID");
         List<AdsManager.PlacementConfig> placements = new ArrayList<>();
         placements.add(speedResult);
+        AdsManager.PlacementConfig mainCard = new AdsManager.PlacementConfig();
+        mainCard.setPlacementId(MAIN_CARD_PLACEMENT);
+        mainCard.addNetworkId("YOUR_FB_NATIVE_ID_3");
+        mainCard.setAdUnitId("YOUR_ADMOB_NATIVE_UNIT_ID");
+        placements.add(mainCard);
         return placements;
     }
 }

@@ -51,6 +51,10 @@ public class PreferenceManager {
         return file(fileName).getBoolean(key, defValue);
     }
 
+    public void putBoolean(String fileName, String key, boolean value) {
+        file(fileName).edit().putBoolean(key, value).apply();
+    }
+
     public void remove(String fileName, String key) {
         file(fileName).edit().remove(key).apply();
     }

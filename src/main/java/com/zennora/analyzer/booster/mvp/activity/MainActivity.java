@@ -41,7 +41,6 @@ import com.zennora.analyzer.booster.mvp.activity.base.BaseActivity;
 import com.zennora.analyzer.booster.mvp.activity.contract.Marker;
 import com.zennora.analyzer.booster.mvp.adapter.MainPagerAdapter;
 import com.zennora.analyzer.booster.mvp.fragment.MainFragment;
-import com.zennora.analyzer.booster.mvp.fragment.RouterFragment;
 import com.zennora.analyzer.booster.mvp.fragment.ToolsFragment;
 import com.zennora.analyzer.booster.mvp.presenter.MainPresenter;
 import com.zennora.analyzer.booster.mvp.presenter.contract.GuideView;
@@ -370,7 +369,7 @@ public class MainActivity extends BaseActivity<MainBaseBinding> implements Marke
                     SystemHelper.openWifiSettings( MainActivity.this );
                 } else {
                     if ( pagerAdapter.getItem( 1 ) != null )
-                        ( (RouterFragment) pagerAdapter.getItem( 1 ) ).showWifiList();
+                        ; // TEMPORARY until [tools]: ( (RouterFragment) pagerAdapter.getItem( 1 ) ).showWifiList();
                 }
                 return true;
             case R.id.menu_no_ad:
