@@ -13,7 +13,6 @@ import android.view.View;
 import com.elradex.ads.AdManager;
 import com.evretor.analyzer.activity.SignalInfoActivity;
 import com.evretor.analyzer.activity.SignalStrengthActivity;
-import com.evretor.analyzer.signalchannel.WiFiSignalInfo;
 import com.evretor.analyzer.signalchannel.WiFiSignalScanner;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
@@ -142,10 +141,8 @@ public class MainFragment extends BaseFragment<DashboardBaseBinding> implements 
         } else if ( view == binding.fabDevice ) {
             Navigator.openDeviceScan( activity );
         } else if ( view == binding.wifiSecurityCard ) {
-            WiFiSignalInfo info = WiFiSignalScanner.getInstance( activity ).getConnectedInfo();
-            if ( info != null ) {
-                startActivity( new Intent( activity, SignalInfoActivity.class ).putExtra( SignalInfoActivity.EXTRA_SIGNAL_INFO, info ) );
-            }
+            startActivity( new Intent( activity, SignalInfoActivity.class )
+                    .putExtra( SignalInfoActivity.EXTRA_SIGNAL_INFO, WiFiSignalScanner.getInstance( activity ).getConnectedInfo() ) );
         }
     }
 }

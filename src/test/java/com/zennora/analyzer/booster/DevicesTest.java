@@ -1,0 +1,218 @@
+package com.zennora.analyzer.booster;
+
+import static com.zennora.analyzer.booster.BoosterRig.OWN_MAC;
+import static com.zennora.analyzer.booster.BoosterRig.click;
+import static com.zennora.analyzer.booster.BoosterRig.idle;
+import static com.zennora.analyzer.booster.BoosterRig.idleUntil;
+import static com.zennora.analyzer.booster.BoosterRig.main;
+import static com.zennora.analyzer.booster.BoosterRig.next;
+import static com.zennora.analyzer.booster.BoosterRig.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.wifibestusas.speedusas.wifibester.wifibestusa.R;
+import com.zennora.analyzer.booster.common.util.DeviceCache;
+import com.zennora.analyzer.booster.common.util.Navigator;
+import com.zennora.analyzer.booster.mvp.activity.DeviceDetailActivity;
+import com.zennora.analyzer.booster.mvp.activity.MainActivity;
+import com.zennora.analyzer.booster.mvp.activity.QuickScanActivity;
+import com.zennora.analyzer.booster.mvp.activity.ScanActivity;
+import com.zennora.analyzer.booster.mvp.fragment.DeviceListFragment;
+import com.zennora.netdiscovery.data.HostInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+/**
+ * Device scans over 127.0.0.x with a small netmask: the quick scan's counts, the scan screen's
+ * hand-over, the device list's rows and the device detail's marking and renaming.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DevicesTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static HostInfo host(String ip, String mac) {
+        HostInfo host = new HostInfo();
+        host.ipAddress = ip;
+        host.hardwareAddress = mac;
+        return host;
+    }
+
+    @Test
+    public void quickScanCountsNewStrangerAndKnownDevicesAndItsDetailOpensTheList() throws Exception {
+        BoosterRig.wifi("255.255.255.248");
+        app.getSharedPreferences("device_marked", 0).edit().putBoolean(OWN_MAC, true).commit();
+        MainActivity main = main();
+        for (int fresh : new int[]{6, 0}) {
+            Navigator.openQuickScan(main, true);
+            QuickScanActivity scan = next(main, QuickScanActivity.class);
+            idleUntil(() -> scan.findViewById(R.id.card_widget_result).getVisibility() == View.VISIBLE);
+            assertEquals(String.valueOf(fresh), text(scan, R.id.tv_new_devices));
+            assertEquals("5", text(scan, R.id.tv_stranger_devices));
+            assertEquals("1", text(scan, R.id.tv_known_devices));
+            assertEquals(6, RouterApplication.getInstance().getScannedHosts().size());
+            if (fresh == 0) {
+                click(scan, R.id.ll_widget_go_detail);
+                assertEquals(Navigator.ACTION_DEVICE_LIST, shadowOf(scan).getNextStartedActivity().getAction());
+                assertTrue(scan.isFinishing());
+            }
+        }
+        HostInfo own = null;
+        for (HostInfo host : DeviceCache.load(app)) {
+            own = OWN_MAC.equals(host.hardwareAddress) ? host : own;
+        }
+        assertEquals("127.0.0.5", own.ipAddress);
+        assertEquals("Google", own.vendor);
+        assertEquals(Build.MODEL, own.hostname);
+    }
+
+    @Test
+    public void quickScanNobodyAskedForOpensOnlyOnWifi() throws Exception {
+        MainActivity main = main();
+        Navigator.openQuickScan(main, false);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        Navigator.openQuickScan(main, true);
+        next(main, QuickScanActivity.class);
+        BoosterRig.wifi("255.255.255.252");
+        Navigator.openQuickScan(main, false);
+        next(main, QuickScanActivity.class);
+    }
+
+    @Test
+    public void deviceScanHandsItsHostsToTheListAndNarrowsAWideSubnetTo254Hosts() throws Exception {
+        BoosterRig.wifi("255.255.0.0");
+        MainActivity main = main();
+        Navigator.startScan(main, false);
+        ScanActivity scan = next(main, ScanActivity.class);
+        idleUntil(scan::isFinishing);
+        assertEquals("254 devices found", text(scan, R.id.tv_scan_count));
+        assertEquals(254, RouterApplication.getInstance().getScannedHosts().size());
+        assertEquals(Navigator.ACTION_DEVICE_LIST, shadowOf(scan).getNextStartedActivity().getAction());
+
+        BoosterRig.wifi("255.255.255.252");
+        Navigator.startScan(main, true);
+        ScanActivity back = next(main, ScanActivity.class);
+        idleUntil(back::isFinishing);
+        assertEquals(2, RouterApplication.getInstance().getScannedHosts().size());
+        assertNull(shadowOf(back).getNextStartedActivity());
+    }
+
+    /** The device list as the app shows it. */
+    private ActivityController<? extends FragmentActivity> list() {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DeviceListFragment()).commitNow();
+        idle();
+        return host;
+    }
+
+    private static View row(RecyclerView rows, int position) {
+        rows.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String row(RecyclerView rows, int position, int id) {
+        return ((TextView) row(rows, position).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void listShowsOnlineThenSavedOfflineDevicesAndTheDetailMarksAndRenames() throws Exception {
+        BoosterRig.wifi("255.255.255.252");
+        HostInfo offline = host("127.0.0.9", "00:11:32:00:00:09");
+        offline.vendor = "Synology";
+        DeviceCache.save(app, Arrays.asList(host("127.0.0.5", OWN_MAC), offline));
+        ActivityController<? extends FragmentActivity> listController = list();
+        FragmentActivity list = listController.get();
+        RecyclerView rows = list.findViewById(R.id.recyclerview_device);
+        idleUntil(() -> list.findViewById(R.id.progress_bar_device_fragment).getVisibility() == View.GONE);
+        assertEquals("Home", text(list, R.id.tv_wifi_name));
+        assertEquals("2", text(list, R.id.tv_online_count));
+        assertEquals("3", text(list, R.id.tv_total_count));
+        assertEquals(5, rows.getAdapter().getItemCount());
+        assertEquals("Online devices", row(rows, 0, R.id.tv_item_device_tittle));
+        assertEquals("127.0.0.5", row(rows, 1, R.id.tv_item_ip));
+        assertEquals("127.0.0.6", row(rows, 2, R.id.tv_item_ip));
+        assertEquals("Offline devices", row(rows, 3, R.id.tv_item_device_tittle));
+        assertEquals("Synology", row(rows, 4, R.id.tv_item_device_name));
+
+        idleUntil(() -> list.findViewById(android.support.design.R.id.snackbar_action) != null);
+        TextView rescan = list.findViewById(android.support.design.R.id.snackbar_action);
+        assertEquals("Rescan", rescan.getText().toString());
+        rescan.performClick();
+        Intent scan = shadowOf(list).getNextStartedActivity();
+        assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
+        assertTrue(scan.getBooleanExtra(ScanActivity.EXTRA_RETURN_TO_LIST, false));
+        BoosterRig.wifi("255.255.255.248");
+        ScanActivity scanning = Robolectric.buildActivity(ScanActivity.class, scan).setup().get();
+        idleUntil(scanning::isFinishing);
+        listController.pause().resume();
+        assertEquals("6", text(list, R.id.tv_online_count));
+        assertEquals("7", text(list, R.id.tv_total_count));
+        assertNull(RouterApplication.getInstance().getScannedHosts());
+
+        row(rows, 8).performClick();
+        assertEquals(app.getString(R.string.rescan_toast), ShadowToast.getTextOfLatestToast());
+
+        row(rows, 5).performClick();
+        Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
+        ActivityController<DeviceDetailActivity> controller = Robolectric.buildActivity(DeviceDetailActivity.class, open).setup();
+        DeviceDetailActivity detail = controller.get();
+        assertEquals(Build.MODEL, text(detail, R.id.device_name));
+        assertEquals("Google", text(detail, R.id.device_brand));
+        assertEquals("Android", text(detail, R.id.device_os));
+        assertEquals(OWN_MAC, text(detail, R.id.device_mac));
+        click(detail, R.id.btn_sign);
+        assertEquals("Not mine", text(detail, R.id.btn_sign));
+        click(detail, R.id.iv_edit);
+        AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
+        find(rename.getWindow().getDecorView(), EditText.class).setText("My phone");
+        rename.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("My phone", text(detail, R.id.activity_devices_detail_device_name));
+        assertEquals(2, shadowOf(detail).getResultCode());
+
+        shadowOf(list).receiveResult(open, 2, null);
+        idle();
+        assertEquals("My phone", row(rows, 5, R.id.tv_item_device_name));
+        assertEquals(View.VISIBLE, row(rows, 5).findViewById(R.id.iv_item_marked).getVisibility());
+        assertEquals(View.GONE, row(rows, 5).findViewById(R.id.btn_sign).getVisibility());
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        for (int i = 0; !type.isInstance(root) && root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return type.isInstance(root) ? type.cast(root) : null;
+    }
+}
