@@ -3,13 +3,16 @@ package com.zennora.speedtest.ping;
 import com.zennora.speedtest.SpeedTestEngine;
 
 import java.io.IOException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.URL;
 
 /**
  * Pings the speed-test server: the round-trip time of opening a TCP connection to it, over a few
- * probes, on a worker thread.
+ * probes, on a worker thread. Given a host and settings instead, it probes that host with the
+ * JDK's reachability check (an ICMP echo where the process may send one, else a connection to its
+ * echo port), with that time to live and timeout, count times at that interval.
  */
 public class PingTask {
 
@@ -17,8 +20,31 @@ public class PingTask {
     private static final int TIMEOUT_MILLIS = 2000;
     private static final int INTERVAL_MILLIS = 100;
 
-    private final String server = SpeedTestEngine.getServer();
+    private final String server;
+    private final String host;
+    private final int count;
+    private final int timeoutMillis;
+    private final int timeToLive;
+    private final int intervalMillis;
     private PingListener listener;
+    private volatile Thread thread;
+
+    public PingTask() {
+        this(SpeedTestEngine.getServer(), null, COUNT, TIMEOUT_MILLIS, 0, INTERVAL_MILLIS);
+    }
+
+    public PingTask(String host, int count, int timeoutMillis, int timeToLive, int intervalMillis) {
+        this(null, host, count, timeoutMillis, timeToLive, intervalMillis);
+    }
+
+    private PingTask(String server, String host, int count, int timeoutMillis, int timeToLive, int intervalMillis) {
+        this.server = server;
+        this.host = host;
+        this.count = count;
+        this.timeoutMillis = timeoutMillis;
+        this.timeToLive = timeToLive;
+        this.intervalMillis = intervalMillis;
+    }
 
     public void setPingListener(PingListener listener) {
         this.listener = listener;
@@ -26,21 +52,42 @@ public class PingTask {
 
     /** Returns at once; the listener hears from the worker thread. */
     public void start() {
-        new Thread(new Runnable() {
+        thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 listener.onPingStart();
-                for (int i = 0; i < COUNT; i++) {
-                    listener.onPingResult(new PingResult(probe()));
+                for (int i = 0; i < count && thread != null; i++) {
+                    listener.onPingResult(host == null ? new PingResult(probe()) : probeHost());
                     try {
-                        Thread.sleep(INTERVAL_MILLIS);
+                        Thread.sleep(intervalMillis);
                     } catch (InterruptedException e) {
                         break;
                     }
                 }
                 listener.onPingFinished();
             }
-        }, "ping").start();
+        }, "ping");
+        thread.start();
+    }
+
+    /** Ends the run after the probe under way; the listener still hears its end. */
+    public void stop() {
+        Thread running = thread;
+        thread = null;
+        if (running != null) {
+            running.interrupt();
+        }
+    }
+
+    private PingResult probeHost() {
+        try {
+            InetAddress address = InetAddress.getByName(host);
+            long start = System.nanoTime();
+            boolean reached = address.isReachable(null, timeToLive, timeoutMillis);
+            return new PingResult(reached ? (System.nanoTime() - start) / 1e6f : 0, address.getHostAddress());
+        } catch (IOException e) {
+            return new PingResult(0, host);
+        }
     }
 
     private float probe() {
@@ -49,7 +96,7 @@ public class PingTask {
             InetSocketAddress address = new InetSocketAddress(url.getHost(),
                     url.getPort() < 0 ? url.getDefaultPort() : url.getPort());
             long start = System.nanoTime();
-            socket.connect(address, TIMEOUT_MILLIS);
+            socket.connect(address, timeoutMillis);
             return (System.nanoTime() - start) / 1e6f;
         } catch (IOException e) {
             return 0;

@@ -15,6 +15,9 @@ public final class AppConfig {
 
     public static final String ADMOB_APP_ID = "YOUR_ADMOB_APP_ID";
 
+    /** The whois tool's server ("host" or "host:port"), unless the "whois_server" setting names one. */
+    public static final String WHOIS_SERVER = "YOUR_WHOIS_SERVER";
+
     private AppConfig() {
     }
 

@@ -33,7 +33,8 @@ public class WolHistoryRepository implements HistoryStore {
         history = new ArrayList<>();
         String s = PreferenceManager.getInstance().getString("wol_history", null);
         if (!TextUtils.isEmpty(s)) {
-            String[] record = s.split("#&#");
+            // -1 keeps trailing empty fields, such as the last entry's empty name.
+            String[] record = s.split("#&#", -1);
             // Every record needs three fields; a leftover count means the stored string can't be
             // split back into items. For example, a name containing "#&#" shifts the fields.
             if (record.length % 3 != 0) {
