@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zennora.analyzer.booster.mvp.activity.FragmentContainerActivity;
 import com.zennora.analyzer.booster.mvp.activity.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -81,6 +82,12 @@ public final class BoosterRig {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /** What an intent opens: the fragment it asks the fragment host for, else its screen. */
+    public static String target(Intent intent) {
+        String fragment = intent.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT);
+        return fragment != null ? fragment : intent.getComponent().getClassName();
     }
 
     public static String text(Activity activity, int id) {

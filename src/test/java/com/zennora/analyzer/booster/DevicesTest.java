@@ -17,9 +17,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +28,7 @@ import com.wifibestusas.speedusas.wifibester.wifibestusa.R;
 import com.zennora.analyzer.booster.common.util.DeviceCache;
 import com.zennora.analyzer.booster.common.util.Navigator;
 import com.zennora.analyzer.booster.mvp.activity.DeviceDetailActivity;
+import com.zennora.analyzer.booster.mvp.activity.FragmentContainerActivity;
 import com.zennora.analyzer.booster.mvp.activity.MainActivity;
 import com.zennora.analyzer.booster.mvp.activity.QuickScanActivity;
 import com.zennora.analyzer.booster.mvp.activity.ScanActivity;
@@ -80,7 +79,7 @@ public class DevicesTest {
             assertEquals(6, RouterApplication.getInstance().getScannedHosts().size());
             if (fresh == 0) {
                 click(scan, R.id.ll_widget_go_detail);
-                assertEquals(Navigator.ACTION_DEVICE_LIST, shadowOf(scan).getNextStartedActivity().getAction());
+                assertEquals(DeviceListFragment.class.getName(), BoosterRig.target(shadowOf(scan).getNextStartedActivity()));
                 assertTrue(scan.isFinishing());
             }
         }
@@ -114,7 +113,7 @@ public class DevicesTest {
         idleUntil(scan::isFinishing);
         assertEquals("254 devices found", text(scan, R.id.tv_scan_count));
         assertEquals(254, RouterApplication.getInstance().getScannedHosts().size());
-        assertEquals(Navigator.ACTION_DEVICE_LIST, shadowOf(scan).getNextStartedActivity().getAction());
+        assertEquals(DeviceListFragment.class.getName(), BoosterRig.target(shadowOf(scan).getNextStartedActivity()));
 
         BoosterRig.wifi("255.255.255.252");
         Navigator.startScan(main, true);
@@ -124,11 +123,13 @@ public class DevicesTest {
         assertNull(shadowOf(back).getNextStartedActivity());
     }
 
-    /** The device list as the app shows it. */
-    private ActivityController<? extends FragmentActivity> list() {
-        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DeviceListFragment()).commitNow();
+    /** The device list, opened by its action as the speed test sends it. */
+    private ActivityController<FragmentContainerActivity> list() {
+        Intent action = new Intent(Navigator.ACTION_DEVICE_LIST).addCategory(Intent.CATEGORY_DEFAULT);
+        assertEquals(FragmentContainerActivity.class.getName(), app.getPackageManager().resolveActivity(action, 0).activityInfo.name);
+        ActivityController<FragmentContainerActivity> host = Robolectric.buildActivity(FragmentContainerActivity.class, action).setup();
         idle();
+        assertEquals("Devices", host.get().getSupportActionBar().getTitle());
         return host;
     }
 
@@ -149,8 +150,8 @@ public class DevicesTest {
         HostInfo offline = host("127.0.0.9", "00:11:32:00:00:09");
         offline.vendor = "Synology";
         DeviceCache.save(app, Arrays.asList(host("127.0.0.5", OWN_MAC), offline));
-        ActivityController<? extends FragmentActivity> listController = list();
-        FragmentActivity list = listController.get();
+        ActivityController<FragmentContainerActivity> listController = list();
+        FragmentContainerActivity list = listController.get();
         RecyclerView rows = list.findViewById(R.id.recyclerview_device);
         idleUntil(() -> list.findViewById(R.id.progress_bar_device_fragment).getVisibility() == View.GONE);
         assertEquals("Home", text(list, R.id.tv_wifi_name));

@@ -27,10 +27,12 @@ import com.melnovio.test.mvp.fragment.SpeedTestFragment;
 import com.wifibestusas.speedusas.wifibester.wifibestusa.R;
 import com.zennora.analyzer.booster.common.config.AppConfig;
 import com.zennora.analyzer.booster.mvp.activity.AppGuideActivity;
+import com.zennora.analyzer.booster.mvp.activity.FragmentContainerActivity;
 import com.zennora.analyzer.booster.mvp.activity.MainActivity;
 import com.zennora.analyzer.booster.mvp.activity.PageActivity;
 import com.zennora.analyzer.booster.mvp.activity.QuickScanActivity;
 import com.zennora.analyzer.booster.mvp.activity.SettingActivity;
+import com.zennora.analyzer.booster.mvp.fragment.DeviceListFragment;
 import com.zennora.analyzer.booster.mvp.fragment.MainFragment;
 import com.zennora.analyzer.booster.mvp.fragment.ToolsFragment;
 
@@ -139,6 +141,17 @@ public class MainScreenTest {
         assertTrue(guide.isFinishing());
         MainActivity second = next(guide, MainActivity.class);
         assertNull(shadowOf(second).getNextStartedActivity());
+    }
+
+    @Test
+    public void deviceListExtraOpensTheDeviceList() {
+        prefs.edit().putInt("guide_times", 1).commit();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Intent launch = new Intent(app, MainActivity.class).putExtra("device_list", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        Intent list = shadowOf(main).getNextStartedActivity();
+        assertEquals(DeviceListFragment.class.getName(), list.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT));
+        assertEquals(R.string.app_devices, list.getIntExtra(FragmentContainerActivity.EXTRA_TITLE, 0));
     }
 
     @Test

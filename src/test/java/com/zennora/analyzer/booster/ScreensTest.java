@@ -4,6 +4,7 @@ import static com.zennora.analyzer.booster.BoosterRig.click;
 import static com.zennora.analyzer.booster.BoosterRig.idle;
 import static com.zennora.analyzer.booster.BoosterRig.main;
 import static com.zennora.analyzer.booster.BoosterRig.next;
+import static com.zennora.analyzer.booster.BoosterRig.target;
 import static com.zennora.analyzer.booster.BoosterRig.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,6 +20,7 @@ import android.view.View;
 
 import com.evretor.analyzer.activity.SignalInfoActivity;
 import com.evretor.analyzer.activity.SignalStrengthActivity;
+import com.evretor.analyzer.fragment.AnalyzerFragment;
 import com.evretor.analyzer.signalchannel.WiFiSignalInfo;
 import com.facebook.ads.NativeAd;
 import com.github.mikephil.charting.charts.LineChart;
@@ -29,10 +31,15 @@ import com.zennora.analyzer.booster.common.config.AppConfig;
 import com.zennora.analyzer.booster.common.util.Navigator;
 import com.zennora.analyzer.booster.mvp.activity.MainActivity;
 import com.zennora.analyzer.booster.mvp.activity.NetworkInfoActivity;
+import com.zennora.analyzer.booster.mvp.activity.PingActivity;
 import com.zennora.analyzer.booster.mvp.activity.PageActivity;
 import com.zennora.analyzer.booster.mvp.activity.ScanActivity;
 import com.zennora.analyzer.booster.mvp.activity.SettingActivity;
 import com.zennora.analyzer.booster.mvp.activity.SignalActivity;
+import com.zennora.analyzer.booster.mvp.activity.WakeOnLanActivity;
+import com.zennora.analyzer.booster.mvp.activity.WhoisActivity;
+import com.zennora.analyzer.booster.mvp.fragment.DeviceListFragment;
+import com.zennora.analyzer.booster.mvp.fragment.RouterFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -95,11 +102,13 @@ public class ScreensTest {
     public void dashboardCardsOpenTheirScreensAndTheAdCardShowsALoadedAd() {
         MainActivity main = main();
         assertEquals(View.GONE, main.findViewById(R.id.cv_main_ad).getVisibility());
-        int[] cards = {R.id.cv_signal_strength, R.id.cv_speed_test, R.id.cv_wifi_info, R.id.fab_device};
-        Class<?>[] screens = {SignalStrengthActivity.class, SpeedMainActivity.class, NetworkInfoActivity.class, ScanActivity.class};
+        int[] cards = {R.id.cv_signal_strength, R.id.cv_analyze_wifi, R.id.cv_speed_test, R.id.cv_wifi_info, R.id.cv_wifi_who,
+                R.id.fab_device, R.id.cv_router_setting, R.id.cv_router_pwd};
+        Class<?>[] screens = {SignalStrengthActivity.class, AnalyzerFragment.class, SpeedMainActivity.class, NetworkInfoActivity.class,
+                DeviceListFragment.class, ScanActivity.class, RouterFragment.class, RouterFragment.class};
         for (int i = 0; i < cards.length; i++) {
             click(main, cards[i]);
-            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(screens[i].getName(), target(shadowOf(main).getNextStartedActivity()));
         }
         click(main, R.id.cv_wifi_security);
         Intent security = shadowOf(main).getNextStartedActivity();
@@ -123,12 +132,19 @@ public class ScreensTest {
     }
 
     @Test
-    public void toolsTabOpensTheWifiListAndMoreTools() {
+    public void toolsTabOpensItsTools() {
         MainActivity main = main();
-        click(main, R.id.tv_wifi_list);
+        View tab = main.getSupportFragmentManager().getFragments().get(2).getView();
+        tab.findViewById(R.id.tv_wifi_list).performClick();
         assertEquals("No Wi-Fi list found on this device", ShadowToast.getTextOfLatestToast());
+        int[] tools = {R.id.tv_router_manager, R.id.tv_ping, R.id.tv_wake_on_lan, R.id.tv_whois};
+        Class<?>[] screens = {RouterFragment.class, PingActivity.class, WakeOnLanActivity.class, WhoisActivity.class};
+        for (int i = 0; i < tools.length; i++) {
+            tab.findViewById(tools[i]).performClick();
+            assertEquals(screens[i].getName(), target(shadowOf(main).getNextStartedActivity()));
+        }
         for (int id : new int[]{R.id.tv_more_tools, R.id.view_tools}) {
-            click(main, id);
+            tab.findViewById(id).performClick();
             assertEquals(AppConfig.MORE_TOOLS_URL, shadowOf(main).getNextStartedActivity().getDataString());
         }
     }

@@ -24,6 +24,9 @@ public final class AppConfig {
     /** The dashboard's ad card. */
     public static final String MAIN_CARD_PLACEMENT = "main_card";
 
+    /** The whois tool's server ("host" or "host:port"), unless the "whois_server" setting names one. */
+    public static final String WHOIS_SERVER = "YOUR_WHOIS_SERVER";
+
     private AppConfig() {
     }
 

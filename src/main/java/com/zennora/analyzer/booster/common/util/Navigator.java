@@ -9,12 +9,14 @@ import com.evretor.analyzer.utils.NetworkInfoUtils;
 import com.wifibestusas.speedusas.wifibester.wifibestusa.R;
 import com.zennora.analyzer.booster.common.config.AppConfig;
 import com.zennora.analyzer.booster.mvp.activity.AppGuideActivity;
+import com.zennora.analyzer.booster.mvp.activity.FragmentContainerActivity;
 import com.zennora.analyzer.booster.mvp.activity.MainActivity;
 import com.zennora.analyzer.booster.mvp.activity.NetworkInfoActivity;
 import com.zennora.analyzer.booster.mvp.activity.PageActivity;
 import com.zennora.analyzer.booster.mvp.activity.QuickScanActivity;
 import com.zennora.analyzer.booster.mvp.activity.ScanActivity;
 import com.zennora.analyzer.booster.mvp.activity.SettingActivity;
+import com.zennora.analyzer.booster.mvp.fragment.DeviceListFragment;
 
 /**
  * Opens the booster's screens.
@@ -74,7 +76,7 @@ public final class Navigator {
     }
 
     public static void openDeviceList( Activity activity ) {
-        activity.startActivity( new Intent( ACTION_DEVICE_LIST ).setPackage( activity.getPackageName() ) );
+        FragmentContainerActivity.start( activity, DeviceListFragment.class, R.string.app_devices );
     }
 
     public static void openDeviceScan( Activity activity ) {

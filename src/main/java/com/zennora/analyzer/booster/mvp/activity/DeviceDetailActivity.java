@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.wifibestusas.speedusas.wifibester.wifibestusa.R;
 import com.zennora.analyzer.booster.common.util.PreferenceManager;
 import com.zennora.analyzer.booster.mvp.activity.base.BaseActivity;
+import com.zennora.analyzer.booster.mvp.fragment.RouterFragment;
 import com.zennora.analyzer.databinding.DeviceDetailBaseBinding;
 import com.zennora.netdiscovery.data.HostInfo;
 
@@ -95,6 +96,8 @@ public class DeviceDetailActivity extends BaseActivity<DeviceDetailBaseBinding> 
                             changed();
                         }
                     } ).show();
+        } else {
+            FragmentContainerActivity.start( this, RouterFragment.class, R.string.tools_router_title );
         }
     }
 

@@ -13,6 +13,7 @@ import android.view.View;
 import com.elradex.ads.AdManager;
 import com.evretor.analyzer.activity.SignalInfoActivity;
 import com.evretor.analyzer.activity.SignalStrengthActivity;
+import com.evretor.analyzer.fragment.AnalyzerFragment;
 import com.evretor.analyzer.signalchannel.WiFiSignalScanner;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
@@ -25,6 +26,7 @@ import com.zennora.adsdk.listener.AdListener;
 import com.zennora.analyzer.booster.common.config.AppConfig;
 import com.zennora.analyzer.booster.common.util.Navigator;
 import com.zennora.analyzer.booster.common.util.wifi.WifiInfoUtil;
+import com.zennora.analyzer.booster.mvp.activity.FragmentContainerActivity;
 import com.zennora.analyzer.booster.mvp.activity.SignalActivity;
 import com.zennora.analyzer.booster.mvp.fragment.base.BaseFragment;
 import com.zennora.analyzer.databinding.DashboardBaseBinding;
@@ -140,6 +142,10 @@ public class MainFragment extends BaseFragment<DashboardBaseBinding> implements 
             Navigator.openDeviceList( activity );
         } else if ( view == binding.fabDevice ) {
             Navigator.openDeviceScan( activity );
+        } else if ( view == binding.analyzeWifiCard ) {
+            FragmentContainerActivity.start( activity, AnalyzerFragment.class, R.string.booster_analyze_wifi );
+        } else if ( view == binding.routerSettingCard || view == binding.routerPwdCard ) {
+            FragmentContainerActivity.start( activity, RouterFragment.class, R.string.tools_router_title );
         } else if ( view == binding.wifiSecurityCard ) {
             startActivity( new Intent( activity, SignalInfoActivity.class )
                     .putExtra( SignalInfoActivity.EXTRA_SIGNAL_INFO, WiFiSignalScanner.getInstance( activity ).getConnectedInfo() ) );

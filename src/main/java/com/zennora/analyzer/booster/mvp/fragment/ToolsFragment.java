@@ -8,6 +8,10 @@ import android.view.View;
 import com.wifibestusas.speedusas.wifibester.wifibestusa.R;
 import com.zennora.analyzer.booster.common.config.AppConfig;
 import com.zennora.analyzer.booster.common.util.SystemHelper;
+import com.zennora.analyzer.booster.mvp.activity.FragmentContainerActivity;
+import com.zennora.analyzer.booster.mvp.activity.PingActivity;
+import com.zennora.analyzer.booster.mvp.activity.WakeOnLanActivity;
+import com.zennora.analyzer.booster.mvp.activity.WhoisActivity;
 import com.zennora.analyzer.booster.mvp.fragment.base.BaseFragment;
 import com.zennora.analyzer.databinding.ToolsBaseBinding;
 
@@ -42,6 +46,14 @@ public class ToolsFragment extends BaseFragment<ToolsBaseBinding> implements Vie
     public void onClick( View view ) {
         if ( view == binding.wifiListText ) {
             SystemHelper.openWifiSettings( activity );
+        } else if ( view == binding.routerManagerText ) {
+            FragmentContainerActivity.start( activity, RouterFragment.class, R.string.tools_router_title );
+        } else if ( view == binding.pingText ) {
+            startActivity( new Intent( activity, PingActivity.class ) );
+        } else if ( view == binding.wakeOnLanText ) {
+            startActivity( new Intent( activity, WakeOnLanActivity.class ) );
+        } else if ( view == binding.whoisText ) {
+            startActivity( new Intent( activity, WhoisActivity.class ) );
         } else if ( view == binding.moreToolsText || view == binding.toolsView ) {
             startActivity( new Intent( Intent.ACTION_VIEW, Uri.parse( AppConfig.MORE_TOOLS_URL ) ) );
         }
