@@ -26,6 +26,10 @@ public class RouterApplication extends Application {
 
     private final List<Activity> activities = new ArrayList<>();
 
+    // the screens finishAllActivities closed, and whether the screen gone last was one of them
+    private final List<Activity> closed = new ArrayList<>();
+    private boolean closedGoneLast;
+
     private boolean deviceScanned;
 
     private List<HostInfo> scannedHosts;
@@ -49,16 +53,27 @@ public class RouterApplication extends Application {
 
     public void addActivity(Activity activity) {
         activities.add(activity);
+        closedGoneLast = false;
     }
 
     public void removeActivity(Activity activity) {
         activities.remove(activity);
+        closedGoneLast = closed.remove(activity);
     }
 
+    /**
+     * Closes the tracked screens; called as a screen this closed goes (the old home screen going
+     * after the guide opened a new one), it closes nothing.
+     */
     public void finishAllActivities() {
+        if (closedGoneLast) {
+            closedGoneLast = false;
+            return;
+        }
         for (Activity activity : new ArrayList<>(activities)) {
             activity.finish();
         }
+        closed.addAll(activities);
         activities.clear();
     }
 

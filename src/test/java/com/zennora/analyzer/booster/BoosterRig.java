@@ -94,6 +94,15 @@ public final class BoosterRig {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The texts of the views, a space between each two. */
+    public static String texts(Activity activity, int... ids) {
+        StringBuilder texts = new StringBuilder();
+        for (int id : ids) {
+            texts.append(' ').append(text(activity, id));
+        }
+        return texts.substring(1);
+    }
+
     public static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         view.performClick();

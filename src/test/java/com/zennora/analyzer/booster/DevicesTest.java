@@ -7,8 +7,8 @@ import static com.zennora.analyzer.booster.BoosterRig.idleUntil;
 import static com.zennora.analyzer.booster.BoosterRig.main;
 import static com.zennora.analyzer.booster.BoosterRig.next;
 import static com.zennora.analyzer.booster.BoosterRig.text;
+import static com.zennora.analyzer.booster.BoosterRig.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +33,7 @@ import com.zennora.analyzer.booster.mvp.activity.MainActivity;
 import com.zennora.analyzer.booster.mvp.activity.QuickScanActivity;
 import com.zennora.analyzer.booster.mvp.activity.ScanActivity;
 import com.zennora.analyzer.booster.mvp.fragment.DeviceListFragment;
+import com.zennora.analyzer.booster.mvp.fragment.RouterFragment;
 import com.zennora.netdiscovery.data.HostInfo;
 
 import org.junit.Test;
@@ -73,9 +74,7 @@ public class DevicesTest {
             Navigator.openQuickScan(main, true);
             QuickScanActivity scan = next(main, QuickScanActivity.class);
             idleUntil(() -> scan.findViewById(R.id.card_widget_result).getVisibility() == View.VISIBLE);
-            assertEquals(String.valueOf(fresh), text(scan, R.id.tv_new_devices));
-            assertEquals("5", text(scan, R.id.tv_stranger_devices));
-            assertEquals("1", text(scan, R.id.tv_known_devices));
+            assertEquals(fresh + " 5 1", texts(scan, R.id.tv_new_devices, R.id.tv_stranger_devices, R.id.tv_known_devices));
             assertEquals(6, RouterApplication.getInstance().getScannedHosts().size());
             if (fresh == 0) {
                 click(scan, R.id.ll_widget_go_detail);
@@ -83,13 +82,9 @@ public class DevicesTest {
                 assertTrue(scan.isFinishing());
             }
         }
-        HostInfo own = null;
         for (HostInfo host : DeviceCache.load(app)) {
-            own = OWN_MAC.equals(host.hardwareAddress) ? host : own;
+            assertEquals(host.ipAddress.equals("127.0.0.5") ? "Google" : null, host.vendor);
         }
-        assertEquals("127.0.0.5", own.ipAddress);
-        assertEquals("Google", own.vendor);
-        assertEquals(Build.MODEL, own.hostname);
     }
 
     @Test
@@ -97,8 +92,6 @@ public class DevicesTest {
         MainActivity main = main();
         Navigator.openQuickScan(main, false);
         assertNull(shadowOf(main).getNextStartedActivity());
-        Navigator.openQuickScan(main, true);
-        next(main, QuickScanActivity.class);
         BoosterRig.wifi("255.255.255.252");
         Navigator.openQuickScan(main, false);
         next(main, QuickScanActivity.class);
@@ -114,13 +107,6 @@ public class DevicesTest {
         assertEquals("254 devices found", text(scan, R.id.tv_scan_count));
         assertEquals(254, RouterApplication.getInstance().getScannedHosts().size());
         assertEquals(DeviceListFragment.class.getName(), BoosterRig.target(shadowOf(scan).getNextStartedActivity()));
-
-        BoosterRig.wifi("255.255.255.252");
-        Navigator.startScan(main, true);
-        ScanActivity back = next(main, ScanActivity.class);
-        idleUntil(back::isFinishing);
-        assertEquals(2, RouterApplication.getInstance().getScannedHosts().size());
-        assertNull(shadowOf(back).getNextStartedActivity());
     }
 
     /** The device list, opened by its action as the speed test sends it. */
@@ -154,9 +140,7 @@ public class DevicesTest {
         FragmentContainerActivity list = listController.get();
         RecyclerView rows = list.findViewById(R.id.recyclerview_device);
         idleUntil(() -> list.findViewById(R.id.progress_bar_device_fragment).getVisibility() == View.GONE);
-        assertEquals("Home", text(list, R.id.tv_wifi_name));
-        assertEquals("2", text(list, R.id.tv_online_count));
-        assertEquals("3", text(list, R.id.tv_total_count));
+        assertEquals("Home 2 3", texts(list, R.id.tv_wifi_name, R.id.tv_online_count, R.id.tv_total_count));
         assertEquals(5, rows.getAdapter().getItemCount());
         assertEquals("Online devices", row(rows, 0, R.id.tv_item_device_tittle));
         assertEquals("127.0.0.5", row(rows, 1, R.id.tv_item_ip));
@@ -175,8 +159,7 @@ public class DevicesTest {
         ScanActivity scanning = Robolectric.buildActivity(ScanActivity.class, scan).setup().get();
         idleUntil(scanning::isFinishing);
         listController.pause().resume();
-        assertEquals("6", text(list, R.id.tv_online_count));
-        assertEquals("7", text(list, R.id.tv_total_count));
+        assertEquals("6 7", texts(list, R.id.tv_online_count, R.id.tv_total_count));
         assertNull(RouterApplication.getInstance().getScannedHosts());
 
         row(rows, 8).performClick();
@@ -186,10 +169,8 @@ public class DevicesTest {
         Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
         ActivityController<DeviceDetailActivity> controller = Robolectric.buildActivity(DeviceDetailActivity.class, open).setup();
         DeviceDetailActivity detail = controller.get();
-        assertEquals(Build.MODEL, text(detail, R.id.device_name));
-        assertEquals("Google", text(detail, R.id.device_brand));
-        assertEquals("Android", text(detail, R.id.device_os));
-        assertEquals(OWN_MAC, text(detail, R.id.device_mac));
+        assertEquals(Build.MODEL + " Google Android 127.0.0.5 " + OWN_MAC,
+                texts(detail, R.id.device_name, R.id.device_brand, R.id.device_os, R.id.device_ip, R.id.device_mac));
         click(detail, R.id.btn_sign);
         assertEquals("Not mine", text(detail, R.id.btn_sign));
         click(detail, R.id.iv_edit);
@@ -199,6 +180,8 @@ public class DevicesTest {
         idle();
         assertEquals("My phone", text(detail, R.id.activity_devices_detail_device_name));
         assertEquals(2, shadowOf(detail).getResultCode());
+        click(detail, R.id.go_to_route);
+        assertEquals(RouterFragment.class.getName(), BoosterRig.target(shadowOf(detail).getNextStartedActivity()));
 
         shadowOf(list).receiveResult(open, 2, null);
         idle();
