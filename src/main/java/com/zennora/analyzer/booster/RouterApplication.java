@@ -2,6 +2,10 @@ package com.zennora.analyzer.booster;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 
 import com.elradex.ads.ContextHolder;
 import com.elradex.ads.FbInterstitialManager;
@@ -9,6 +13,8 @@ import com.melnovio.test.task.ScanJobHelper;
 import com.zennora.adsdk.AdsManager;
 import com.zennora.analyzer.booster.common.config.AppConfig;
 import com.zennora.analyzer.booster.common.util.PreferenceManager;
+import com.zennora.analyzer.booster.mvp.activity.LockScreenActivity;
+import com.zennora.analyzer.booster.mvp.activity.SettingActivity;
 import com.zennora.netdiscovery.data.HostInfo;
 
 import java.util.ArrayList;
@@ -18,7 +24,8 @@ import java.util.List;
  * The app's Application: the instance that the screens reach through getInstance(), the live
  * screens (finishAllActivities closes them) and what the device screens hand over. At start it
  * fills the ads' context holder, sets up the preferences and the ad placements, and loads the
- * first interstitial, and schedules the speed test's daily reminder.
+ * first interstitial, schedules the speed test's daily reminder, and opens the lock-screen card
+ * as the screen turns on when the settings' lock-screen switch is on.
  */
 public class RouterApplication extends Application {
 
@@ -49,6 +56,14 @@ public class RouterApplication extends Application {
         FbInterstitialManager.getInstance().load();
         // the first job of the speed test's daily reminder chain
         ScanJobHelper.getInstance().scheduleJob(this, 1);
+        registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                if (PreferenceManager.getInstance().getBoolean("default", SettingActivity.KEY_LOCK_SCREEN, false)) {
+                    startActivity(new Intent(context, LockScreenActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                }
+            }
+        }, new IntentFilter(Intent.ACTION_SCREEN_ON));
     }
 
     public void addActivity(Activity activity) {

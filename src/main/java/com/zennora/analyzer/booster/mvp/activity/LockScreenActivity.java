@@ -152,8 +152,9 @@ public class LockScreenActivity extends BaseActivity<ActivityLockScreenBinding> 
         c.setTimeInMillis( System.currentTimeMillis() );
         // Calendar.MONTH starts at 0, so 1 is added to match monthName, which is keyed 1 to 12.
         binding.tvMonth.setText( monthName( c.get( Calendar.MONTH ) + 1 ) );
-        // The "th" suffix is always added, so the 1st is shown as "1th".
-        binding.tvDay.setText( c.get( Calendar.DATE ) + "th" );
+        // 1st, 2nd, 3rd, 21st, 22nd, 23rd, 31st by the last digit; 11th to 13th and the rest "th"
+        int day = c.get( Calendar.DATE );
+        binding.tvDay.setText( day + ( day % 10 < 4 && day / 10 != 1 ? new String[]{ "th", "st", "nd", "rd" }[day % 10] : "th" ) );
     }
 
     @Override
@@ -321,11 +322,10 @@ public class LockScreenActivity extends BaseActivity<ActivityLockScreenBinding> 
      * results against the cached device list and stores them.
      */
     class HostScanCallback implements ScanListener {
-        private ArrayList<HostInfo> foundHosts;
+        private ArrayList<HostInfo> foundHosts = new ArrayList<HostInfo>();
 
         @Override
         public void onHostFound( HostInfo hostInfo ) {
-            // Created lazily, so foundHosts stays null if the scan finds no hosts.
             if ( foundHosts == null ) {
                 foundHosts = new ArrayList<HostInfo>();
             }
