@@ -49,21 +49,21 @@ public class DataBindingUtil {
     /** The app's mapper followed by every mapper reached through collectDependencies(). */
     private static synchronized List<DataBinderMapper> getMappers() {
         if (mappers == null) {
-            List<DataBinderMapper> found = new ArrayList<>();
-            List<String> seen = new ArrayList<>();
-            List<DataBinderMapper> pending = new ArrayList<>();
-            pending.add(new DataBinderMapperImpl());
-            while (!pending.isEmpty()) {
-                DataBinderMapper mapper = pending.remove(0);
-                if (seen.contains(mapper.getClass().getName())) {
-                    continue;
-                }
-                seen.add(mapper.getClass().getName());
-                found.add(mapper);
-                pending.addAll(mapper.collectDependencies());
-            }
-            mappers = found;
+            mappers = new ArrayList<>();
+            addMapper(new DataBinderMapperImpl());
         }
         return mappers;
+    }
+
+    private static void addMapper(DataBinderMapper mapper) {
+        for (DataBinderMapper added : mappers) {
+            if (added.getClass() == mapper.getClass()) {
+                return;
+            }
+        }
+        mappers.add(mapper);
+        for (DataBinderMapper dependency : mapper.collectDependencies()) {
+            addMapper(dependency);
+        }
     }
 }
