@@ -1,20 +1,14 @@
 /*
- * Stand-in for MPAndroidChart's Entry (see LineChart): one point.
+ * Stand-in for MPAndroidChart's Entry (see LineChart): one point; only its value is kept.
  */
 package com.github.mikephil.charting.data;
 
 public class Entry {
 
-    private final float x;
     private final float y;
 
     public Entry(float x, float y) {
-        this.x = x;
         this.y = y;
-    }
-
-    public float getX() {
-        return x;
     }
 
     public float getY() {

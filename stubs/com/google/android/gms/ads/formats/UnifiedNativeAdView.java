@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Google Mobile Ads SDK (ad service, not rebuilt): the view that holds a native
- * ad's asset views; the stand-in keeps the views and the ad it is given.
+ * ad's asset views; the stand-in only shows its children and takes no note of the views and the
+ * ad it is given.
  */
 package com.google.android.gms.ads.formats;
 
@@ -11,14 +12,6 @@ import android.widget.FrameLayout;
 
 public class UnifiedNativeAdView extends FrameLayout {
 
-    private View headlineView;
-
-    private View bodyView;
-
-    private View callToActionView;
-
-    private UnifiedNativeAd nativeAd;
-
     public UnifiedNativeAdView(Context context) {
         super(context);
     }
@@ -28,18 +21,14 @@ public class UnifiedNativeAdView extends FrameLayout {
     }
 
     public void setHeadlineView(View view) {
-        headlineView = view;
     }
 
     public void setBodyView(View view) {
-        bodyView = view;
     }
 
     public void setCallToActionView(View view) {
-        callToActionView = view;
     }
 
     public void setNativeAd(UnifiedNativeAd ad) {
-        nativeAd = ad;
     }
 }
