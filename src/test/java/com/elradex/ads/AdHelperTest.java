@@ -11,7 +11,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,7 +33,6 @@ public class AdHelperTest {
 
     @Before
     public void setUp() {
-        ContextHolder.getInstance().init(RuntimeEnvironment.getApplication());
         idle(); // the first interstitial load, made at app start, ends in no fill
     }
 

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.facebook.ads.NativeAd;
 import com.google.android.gms.ads.AdLoader;
 import com.wifibestusas.speedusas.wifibester.wifibestusa.R;
-import com.zennora.adsdk.AdsManager;
 import com.zennora.adsdk.consts.WiFiADModel;
 import com.zennora.adsdk.listener.AdListener;
 
@@ -27,7 +26,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The native-ad waterfall as the result screen starts it: AdManager.loadAd through AdsManager.
+ * The native-ad waterfall as the result screen starts it: AdManager.loadAd through AdsManager,
+ * with the placements the app sets up at start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
@@ -43,14 +43,6 @@ public class AdManagerTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         container = new FrameLayout(activity);
         activity.setContentView(container);
-
-        AdsManager.PlacementConfig placement = new AdsManager.PlacementConfig();
-        placement.setPlacementId("speed_result");
-        placement.addNetworkId("YOUR_FB_NATIVE_ID_1");
-        placement.addNetworkId("YOUR_FB_NATIVE_ID_2");
-        placement.setAdUnitId("YOUR_ADMOB_NATIVE_UNIT_ID");
-        AdsManager.getInstance().initialize(activity.getApplication(), "YOUR_ADMOB_APP_ID",
-                Collections.singletonList(placement));
     }
 
     private void load(String placementId) {
