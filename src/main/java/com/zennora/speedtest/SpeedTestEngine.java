@@ -1,8 +1,6 @@
 package com.zennora.speedtest;
 
-import android.content.Context;
-
-import com.zennora.analyzer.booster.RouterApplication;
+import com.zennora.analyzer.booster.common.util.PreferenceManager;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -56,8 +54,7 @@ public class SpeedTestEngine {
 
     /** The speed-test server's base URL from the settings. */
     public static String getServer() {
-        return RouterApplication.getInstance().getSharedPreferences("default", Context.MODE_PRIVATE)
-                .getString(SERVER_KEY, DEFAULT_SERVER);
+        return PreferenceManager.getInstance().getString(SERVER_KEY, DEFAULT_SERVER);
     }
 
     /** Runs the download, then the upload, on the calling thread. */
