@@ -3,6 +3,7 @@ package com.evretor.analyzer.utils;
 import android.content.Context;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.text.format.Formatter;
 
 /**
  * Facts about the current Wi-Fi connection: network name, IP address and link speed.
@@ -25,8 +26,7 @@ public class NetworkInfoUtils {
 	/** The device's address on the Wi-Fi network, dotted. */
 	public static String getIpAddress(Context context) {
 		WifiInfo info = getInfo(context);
-		int ip = info == null ? 0 : info.getIpAddress();
-		return (ip & 0xff) + "." + (ip >> 8 & 0xff) + "." + (ip >> 16 & 0xff) + "." + (ip >> 24 & 0xff);
+		return Formatter.formatIpAddress(info == null ? 0 : info.getIpAddress());
 	}
 
 	/** The link speed in Mbps. */

@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.format.Formatter;
 
 import com.melnovio.test.utils.LogUtil;
 import com.melnovio.test.utils.NetworkUtil;
@@ -38,7 +39,7 @@ public class MarketLauncher {
 
     /** An address as WifiInfo gives it (lowest byte first), dotted. */
     public static String formatIpAddress(int ip) {
-        return (ip & 0xff) + "." + (ip >> 8 & 0xff) + "." + (ip >> 16 & 0xff) + "." + (ip >>> 24);
+        return Formatter.formatIpAddress(ip);
     }
 
     /** The Wi-Fi interface's hardware address, else the one Wi-Fi reports. */
