@@ -159,6 +159,13 @@ public class AdsManager {
                     notifyLoaded(adRequest);
                 }
 
+
+                @Override
+                public void onAdFailed() {
+                    super.onAdFailed();
+                    notifyClicked(adRequest);
+                }
+
             }).load(FallbackAdLoader.class);
         }
 

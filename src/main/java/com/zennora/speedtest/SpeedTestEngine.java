@@ -1,5 +1,6 @@
 package com.zennora.speedtest;
 
+import com.zennora.analyzer.booster.common.config.AppConfig;
 import com.zennora.analyzer.booster.common.util.PreferenceManager;
 
 import java.io.IOException;
@@ -18,7 +19,6 @@ public class SpeedTestEngine {
 
     /** The server setting: a value in the "default" preferences; the product's server by default. */
     public static final String SERVER_KEY = "speed_test_server";
-    public static final String DEFAULT_SERVER = "http://YOUR_SPEED_TEST_SERVER";
 
     static final long PHASE_MILLIS = 5000;
     static final long PHASE_BYTES = 10 << 20;
@@ -54,7 +54,7 @@ public class SpeedTestEngine {
 
     /** The speed-test server's base URL from the settings. */
     public static String getServer() {
-        return PreferenceManager.getInstance().getString(SERVER_KEY, DEFAULT_SERVER);
+        return PreferenceManager.getInstance().getString(SERVER_KEY, AppConfig.SPEED_TEST_SERVER);
     }
 
     /** Runs the download, then the upload, on the calling thread. */

@@ -98,6 +98,15 @@ public class AdManagerTest {
     }
 
     @Test
+    public void everyNetworkAndTheFallbackFailingIsReportedFailed() {
+        load("speed_result");
+        idle();
+
+        assertEquals(Arrays.asList("failed"), events);
+        assertEquals(0, container.getChildCount());
+    }
+
+    @Test
     public void unknownPlacementIsDroppedWithoutCallback() {
         NativeAd.fillNextLoad();
         load("unknown");

@@ -27,6 +27,9 @@ public final class AppConfig {
     /** The whois tool's server ("host" or "host:port"), unless the "whois_server" setting names one. */
     public static final String WHOIS_SERVER = "YOUR_WHOIS_SERVER";
 
+    /** The speed test's server (base URL), unless the "speed_test_server" setting names one. */
+    public static final String SPEED_TEST_SERVER = "http://YOUR_SPEED_TEST_SERVER";
+
     private AppConfig() {
     }
 
