@@ -88,16 +88,6 @@ public class DevicesTest {
     }
 
     @Test
-    public void quickScanNobodyAskedForOpensOnlyOnWifi() throws Exception {
-        MainActivity main = main();
-        Navigator.openQuickScan(main, false);
-        assertNull(shadowOf(main).getNextStartedActivity());
-        BoosterRig.wifi("255.255.255.252");
-        Navigator.openQuickScan(main, false);
-        next(main, QuickScanActivity.class);
-    }
-
-    @Test
     public void deviceScanHandsItsHostsToTheListAndNarrowsAWideSubnetTo254Hosts() throws Exception {
         BoosterRig.wifi("255.255.0.0");
         MainActivity main = main();

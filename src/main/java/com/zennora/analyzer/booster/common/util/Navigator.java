@@ -5,7 +5,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.evretor.analyzer.utils.NetworkInfoUtils;
 import com.wifibestusas.speedusas.wifibester.wifibestusa.R;
 import com.zennora.analyzer.booster.common.config.AppConfig;
 import com.zennora.analyzer.booster.mvp.activity.AppGuideActivity;
@@ -68,11 +67,9 @@ public final class Navigator {
         }
     }
 
-    /** The quick scan; one the user did not ask for opens only on a Wi-Fi connection. */
+    /** The quick scan; it opens the same whether the user asked for it or the home screen's start did. */
     public static void openQuickScan( Activity activity, boolean fromUser ) {
-        if ( fromUser || !"0.0.0.0".equals( NetworkInfoUtils.getIpAddress( activity ) ) ) {
-            open( activity, QuickScanActivity.class );
-        }
+        open( activity, QuickScanActivity.class );
     }
 
     public static void openDeviceList( Activity activity ) {
