@@ -45,10 +45,7 @@ public final class DeviceCache {
 
     /** Saves hosts with the saved hosts of other MACs kept after them. */
     public static synchronized void save(Context context, List<HostInfo> hosts) {
-        ArrayList<HostInfo> all = new ArrayList<>();
-        if (hosts != null) {
-            all.addAll(hosts);
-        }
+        ArrayList<HostInfo> all = new ArrayList<>(hosts);
         all.addAll(notIn(load(context), hosts));
         try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(context.getFilesDir(), FILE)))) {
             out.writeObject(all);
@@ -83,17 +80,13 @@ public final class DeviceCache {
     /** The hosts of found whose MAC no host of old has. */
     private static List<HostInfo> notIn(List<HostInfo> found, List<HostInfo> old) {
         List<String> known = new ArrayList<>();
-        if (old != null) {
-            for (HostInfo host : old) {
-                known.add(host.hardwareAddress);
-            }
+        for (HostInfo host : old) {
+            known.add(host.hardwareAddress);
         }
         List<HostInfo> fresh = new ArrayList<>();
-        if (found != null) {
-            for (HostInfo host : found) {
-                if (!known.contains(host.hardwareAddress)) {
-                    fresh.add(host);
-                }
+        for (HostInfo host : found) {
+            if (!known.contains(host.hardwareAddress)) {
+                fresh.add(host);
             }
         }
         return fresh;

@@ -326,10 +326,6 @@ public class LockScreenActivity extends BaseActivity<ActivityLockScreenBinding> 
 
         @Override
         public void onHostFound( HostInfo hostInfo ) {
-            if ( foundHosts == null ) {
-                foundHosts = new ArrayList<HostInfo>();
-            }
-
             foundHosts.add( hostInfo );
             // Sets the view directly from this callback, with no hop to the UI thread.
             binding.deviceCard.tvDeviceCount.setText( String.valueOf( foundHosts.size() ) );
