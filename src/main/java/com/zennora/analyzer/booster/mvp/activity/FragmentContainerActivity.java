@@ -42,8 +42,7 @@ public class FragmentContainerActivity extends BaseActivity<PasswordBinding> {
 
     @Override
     protected String getToolbarTitle() {
-        int title = getIntent().getIntExtra( EXTRA_TITLE, R.string.app_devices );
-        return title == 0 ? null : getString( title );
+        return getString( getIntent().getIntExtra( EXTRA_TITLE, R.string.app_devices ) );
     }
 
     @Override

@@ -10,7 +10,6 @@ import com.wifibestusas.speedusas.wifibester.wifibestusa.R;
 import com.zennora.analyzer.booster.RouterApplication;
 import com.zennora.analyzer.booster.common.util.DeviceCache;
 import com.zennora.analyzer.booster.common.util.Navigator;
-import com.zennora.analyzer.booster.common.util.PreferenceManager;
 import com.zennora.analyzer.booster.mvp.activity.base.BaseActivity;
 import com.zennora.analyzer.databinding.WidgetBaseBinding;
 import com.zennora.netdiscovery.NetDiscoveryManager;
@@ -79,7 +78,7 @@ public class QuickScanActivity extends BaseActivity<WidgetBaseBinding> implement
         RouterApplication.getInstance().setScannedHosts( hosts );
         int marked = 0;
         for ( HostInfo host : hosts ) {
-            if ( PreferenceManager.getInstance().getBoolean( "device_marked", host.hardwareAddress, false ) ) {
+            if ( DeviceDetailActivity.isMarked( host ) ) {
                 marked++;
             }
         }

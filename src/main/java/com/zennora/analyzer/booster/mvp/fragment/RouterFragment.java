@@ -8,6 +8,7 @@ import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
+import android.text.format.Formatter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.HttpAuthHandler;
@@ -148,11 +149,7 @@ public class RouterFragment extends BaseFragment<WebFailBinding> {
             binding.routerNoticeCard.setVisibility( View.VISIBLE );
             return;
         }
-        // DhcpInfo keeps the address with its first byte lowest
-        int gateway = dhcpInfo.gateway;
-        String url = "http://" + ( gateway & 0xff ) + "." + ( gateway >> 8 & 0xff ) + "."
-                + ( gateway >> 16 & 0xff ) + "." + ( gateway >>> 24 );
         binding.loadingLayout.setVisibility( View.VISIBLE );
-        binding.routerWebView.loadUrl( url );
+        binding.routerWebView.loadUrl( "http://" + Formatter.formatIpAddress( dhcpInfo.gateway ) );
     }
 }
