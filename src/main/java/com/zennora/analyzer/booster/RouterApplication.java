@@ -33,8 +33,7 @@ public class RouterApplication extends Application {
 
     private final List<Activity> activities = new ArrayList<>();
 
-    // the screens finishAllActivities closed, and whether the screen gone last was one of them
-    private final List<Activity> closed = new ArrayList<>();
+    // whether the screen gone last was one that finishAllActivities had closed (no longer tracked)
     private boolean closedGoneLast;
 
     private boolean deviceScanned;
@@ -72,8 +71,7 @@ public class RouterApplication extends Application {
     }
 
     public void removeActivity(Activity activity) {
-        activities.remove(activity);
-        closedGoneLast = closed.remove(activity);
+        closedGoneLast = !activities.remove(activity);
     }
 
     /**
@@ -88,7 +86,6 @@ public class RouterApplication extends Application {
         for (Activity activity : new ArrayList<>(activities)) {
             activity.finish();
         }
-        closed.addAll(activities);
         activities.clear();
     }
 
