@@ -134,8 +134,7 @@ public class PingActivity extends BaseActivity<ActivityPingBinding> {
         adapter.notifyDataSetChanged();
         summaryText.setText( getString( R.string.tools_ping_running, host ) );
         pingButton.setText( R.string.tools_ping_stop );
-        // the packet size (setting 2) has no part in the JDK's reachability probe
-        pingTask = new PingTask( host, setting( 0 ), setting( 1 ), setting( 3 ), setting( 4 ) );
+        pingTask = new PingTask( host, setting( 0 ), setting( 1 ), setting( 2 ), setting( 3 ), setting( 4 ) );
         pingTask.setPingListener( new PingListener() {
             @Override
             public void onPingStart() {
