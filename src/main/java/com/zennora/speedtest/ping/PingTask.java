@@ -106,14 +106,17 @@ public class PingTask {
         Process process = new ProcessBuilder(SYSTEM_PING, "-c", "1", "-s", String.valueOf(packetSize),
                 "-t", String.valueOf(timeToLive), "-W", String.valueOf(Math.max(1, timeoutMillis / 1000)), address)
                 .redirectErrorStream(true).start();
-        BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
-        for (String line = reader.readLine(); line != null; line = reader.readLine()) {
-            int at = line.indexOf("time=");
-            if (at >= 0) {
-                return Float.parseFloat(line.substring(at + 5).split(" ")[0]);
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
+            for (String line = reader.readLine(); line != null; line = reader.readLine()) {
+                int at = line.indexOf("time=");
+                if (at >= 0) {
+                    return Float.parseFloat(line.substring(at + 5).split(" ")[0]);
+                }
             }
+            return 0;
+        } finally {
+            process.destroy();
         }
-        return 0;
     }
 
     private float probe() {
