@@ -8,8 +8,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * The speed test: a download from and an upload to the speed-test server over HTTP, each phase
@@ -72,38 +70,22 @@ public class SpeedTestEngine {
         listener.onFinish(result);
     }
 
-    /** One phase; the connection failing before any data moved fails the test. */
+    /**
+     * One phase; the connection failing before any data moved fails the test. The upload is a run
+     * of bodies, each counted once the server has read it all and answered.
+     */
     private long transfer(boolean upload, SpeedResult result, SpeedTestListener listener) throws IOException {
-        final HttpURLConnection connection = (HttpURLConnection) new URL(server
-                + (upload ? "/upload" : "/download?bytes=" + PHASE_BYTES)).openConnection();
-        connection.setConnectTimeout(TIMEOUT_MILLIS);
-        connection.setReadTimeout(TIMEOUT_MILLIS);
-        // Ends a phase that a stalled server holds in a blocking write or read.
-        Timer watchdog = new Timer(true);
-        watchdog.schedule(new TimerTask() {
-            @Override
-            public void run() {
-                connection.disconnect();
-            }
-        }, PHASE_MILLIS + TIMEOUT_MILLIS);
+        HttpURLConnection connection = upload ? null : open("/download?bytes=" + PHASE_BYTES);
         byte[] buffer = new byte[64 * 1024];
         long bytes = 0, speed = 0;
         try {
-            InputStream in = null;
-            OutputStream out = null;
-            if (upload) {
-                connection.setDoOutput(true);
-                connection.setChunkedStreamingMode(buffer.length);
-                out = connection.getOutputStream();
-            } else {
-                in = connection.getInputStream();
-            }
+            InputStream in = upload ? null : connection.getInputStream();
             long start = System.currentTimeMillis(), reported = start;
             try {
                 for (long now = start; bytes < PHASE_BYTES && now - start < PHASE_MILLIS; ) {
                     int n = buffer.length;
                     if (upload) {
-                        out.write(buffer);
+                        post(buffer);
                     } else if ((n = in.read(buffer)) < 0) {
                         break;
                     }
@@ -116,17 +98,35 @@ public class SpeedTestEngine {
                                 : new SpeedResult(speed, 0));
                     }
                 }
-                if (upload) {
-                    out.close();
-                    connection.getResponseCode();
-                }
             } catch (IOException e) {
-                // Past the start the phase keeps what it measured.
+                // Past the start (on upload, the first answered body) the phase keeps what it measured.
+                if (upload && bytes == 0) {
+                    throw e;
+                }
             }
             return speed;
         } finally {
-            watchdog.cancel();
-            connection.disconnect();
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
+    }
+
+    /** Sends one upload body and reads the server's answer. */
+    private void post(byte[] body) throws IOException {
+        HttpURLConnection connection = open("/upload");
+        connection.setDoOutput(true);
+        connection.setFixedLengthStreamingMode(body.length);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body);
+        }
+        connection.getInputStream().close();
+    }
+
+    private HttpURLConnection open(String path) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server + path).openConnection();
+        connection.setConnectTimeout(TIMEOUT_MILLIS);
+        connection.setReadTimeout(TIMEOUT_MILLIS);
+        return connection;
     }
 }

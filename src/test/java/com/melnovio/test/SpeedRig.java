@@ -51,9 +51,9 @@ final class SpeedRig {
         shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(info);
     }
 
-    /** A local server sending downloads at the given bytes per second, set as the speed-test server. */
-    static SpeedTestServer serve(Application app, int downloadRate) throws Exception {
-        SpeedTestServer server = new SpeedTestServer(downloadRate, 0);
+    /** A local server moving downloads and uploads at the given bytes per second, set as the speed-test server. */
+    static SpeedTestServer serve(Application app, int downloadRate, int uploadRate) throws Exception {
+        SpeedTestServer server = new SpeedTestServer(downloadRate, uploadRate);
         app.getSharedPreferences("default", 0).edit().putString(SpeedTestEngine.SERVER_KEY, server.getUrl()).commit();
         return server;
     }

@@ -51,12 +51,12 @@ public class SpeedTestFlowTest {
         }
     }
 
-    /** Taps Start with downloads paced at rate and returns the result screen's Intent. */
-    private Intent runAt(int rate) throws Exception {
+    /** Taps Start with downloads paced at rate, uploads at uploadRate, and returns the result screen's Intent. */
+    private Intent runAt(int rate, int uploadRate) throws Exception {
         if (server != null) {
             server.stop();
         }
-        server = SpeedRig.serve(app, rate);
+        server = SpeedRig.serve(app, rate, uploadRate);
         View start = activity.findViewById(AppResourceIds.id.speed_test_button);
         start.performClick();
         assertEquals(View.GONE, start.getVisibility());
@@ -75,7 +75,7 @@ public class SpeedTestFlowTest {
     @Test
     public void startMeasuresOpensTheResultAndSavesTheTest() throws Exception {
         assertEquals("Home", ((TextView) activity.findViewById(AppResourceIds.id.tv_wifi_ssid)).getText().toString());
-        Intent intent = runAt(200 * 1024);
+        Intent intent = runAt(200 * 1024, 0);
 
         SerializableHashMap<String, String> result = result(intent);
         HistoryRecordItem record = (HistoryRecordItem) intent.getSerializableExtra("detail");
@@ -96,16 +96,22 @@ public class SpeedTestFlowTest {
 
     @Test
     public void speedsStepFromBytesToMegabytes() throws Exception {
-        assertEquals("B/s", result(runAt(600)).get("downUnit"));
-        SerializableHashMap<String, String> fast = result(runAt(3 << 20));
+        assertEquals("B/s", result(runAt(600, 0)).get("downUnit"));
+        SerializableHashMap<String, String> fast = result(runAt(3 << 20, 0));
         assertEquals("M/s", fast.get("downUnit"));
         long download = Long.parseLong(fast.get("suggest"));
         assertEquals(String.format("%d.%02d ", download >> 20, (download >> 10) % 1024 * 100 / 1024), fast.get("down"));
     }
 
     @Test
+    public void aSlowUploadEndsAndReadsTheRateTheServerReceived() throws Exception {
+        double upload = ((HistoryRecordItem) runAt(0, 128 * 1024).getSerializableExtra("detail")).getUploadValue();
+        assertTrue(String.valueOf(upload), upload > 64 * 1024 && upload < 192 * 1024);
+    }
+
+    @Test
     public void aServerThatIsDownEndsTheTestWithoutAResult() throws Exception {
-        server = SpeedRig.serve(app, 0);
+        server = SpeedRig.serve(app, 0, 0);
         server.stop();
         View start = activity.findViewById(AppResourceIds.id.speed_test_button);
         start.performClick();
