@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import com.elradex.ads.ContextHolder;
+import com.evretor.analyzer.signalchannel.WiFiSignalScanner;
 import com.elradex.ads.FbInterstitialManager;
 import com.melnovio.test.task.ScanJobHelper;
 import com.zennora.adsdk.AdsManager;
@@ -23,9 +24,9 @@ import java.util.List;
 /**
  * The app's Application: the instance that the screens reach through getInstance(), the live
  * screens (finishAllActivities closes them) and what the device screens hand over. At start it
- * fills the ads' context holder, sets up the preferences and the ad placements, and loads the
- * first interstitial, schedules the speed test's daily reminder, and opens the lock-screen card
- * as the screen turns on when the settings' lock-screen switch is on.
+ * fills the ads' context holder, sets up the preferences, creates the analyzer's Wi-Fi scanner, sets
+ * up the ad placements and loads the first interstitial, schedules the speed test's daily reminder,
+ * and opens the lock-screen card as the screen turns on when the settings' lock-screen switch is on.
  */
 public class RouterApplication extends Application {
 
@@ -51,6 +52,8 @@ public class RouterApplication extends Application {
         // the ad managers read this context when they are first built
         ContextHolder.getInstance().init(this);
         PreferenceManager.init(this);
+        // the analyzer's scanner follows the screens from the first one on, so each listener has its screen
+        WiFiSignalScanner.getInstance(this);
         AdsManager.getInstance().initialize(this, AppConfig.ADMOB_APP_ID, AppConfig.getPlacements());
         FbInterstitialManager.getInstance().load();
         // the first job of the speed test's daily reminder chain

@@ -1,6 +1,7 @@
 package com.evretor.analyzer.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -170,6 +171,14 @@ public class AnalyzerScreensTest {
 		details.get(0).performClick();
 		WiFiSignalInfo connected = (WiFiSignalInfo) shadowOf(screen).getNextStartedActivity().getSerializableExtra("signal_info");
 		assertEquals(HOME, connected.BSSID);
+	}
+
+	@Test public void signalStrengthOpenedFirstStopsScanningWhenDestroyed() {
+		Robolectric.buildActivity(SignalStrengthActivity.class).setup().pause().stop().destroy();
+		int scans = shadowOf(app).getBroadcastIntents().size();
+		idleFor(6);
+		assertEquals(scans, shadowOf(app).getBroadcastIntents().size());
+		assertFalse(shadowOf(app).hasReceiverForIntent(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)));
 	}
 
 	@Test public void signalPercentSteps() {
