@@ -72,7 +72,13 @@ public class NetDiscoveryManager {
                 public void run() {
                     probe(address, address == ip ? info : null, listener);
                     int count = done.incrementAndGet();
-                    listener.onProgress(count * 100 / total);
+                    // read on the main thread, in the order posted, so the progress only moves forward
+                    mainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            listener.onProgress(done.get() * 100 / total);
+                        }
+                    });
                     if (count == total) {
                         finish(pool, listener);
                     }

@@ -3,8 +3,8 @@ package com.zennora.netdiscovery.callback;
 import com.zennora.netdiscovery.data.HostInfo;
 
 /**
- * Told about a scan of the local network: each host found and later its name (both on the main
- * thread), the progress in percent and the end (both on a worker thread).
+ * Told about a scan of the local network: each host found, later its name and the progress in
+ * percent (on the main thread), and the end (on a worker thread).
  */
 public interface ScanListener {
 

@@ -22,6 +22,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.wifibestusas.speedusas.wifibester.wifibestusa.R;
@@ -95,6 +96,7 @@ public class DevicesTest {
         ScanActivity scan = next(main, ScanActivity.class);
         idleUntil(scan::isFinishing);
         assertEquals("254 devices found", text(scan, R.id.tv_scan_count));
+        assertEquals(100, ((ProgressBar) scan.findViewById(R.id.pb_scan)).getProgress());
         assertEquals(254, RouterApplication.getInstance().getScannedHosts().size());
         assertEquals(DeviceListFragment.class.getName(), BoosterRig.target(shadowOf(scan).getNextStartedActivity()));
     }
