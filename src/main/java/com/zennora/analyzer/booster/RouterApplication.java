@@ -8,8 +8,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import com.elradex.ads.ContextHolder;
-import com.evretor.analyzer.signalchannel.WiFiSignalScanner;
 import com.elradex.ads.FbInterstitialManager;
+import com.evretor.analyzer.signalchannel.WiFiSignalScanner;
 import com.melnovio.test.task.ScanJobHelper;
 import com.zennora.adsdk.AdsManager;
 import com.zennora.analyzer.booster.common.config.AppConfig;
