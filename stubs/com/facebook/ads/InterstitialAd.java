@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Facebook Audience Network SDK (ad service, not rebuilt): an interstitial.
  * Every load ends, posted to the main looper, in onError with no fill, unless a test has called
- * fillNextLoad(); show() displays nothing and reports the ad displayed, then dismissed.
+ * fillNextLoad(); show() displays nothing and reports the ad displayed, then dismissed. A destroyed
+ * ad reports nothing more to its listener.
  */
 package com.facebook.ads;
 
@@ -69,5 +70,6 @@ public class InterstitialAd implements Ad {
 
     public void destroy() {
         loaded = false;
+        listener = null;
     }
 }

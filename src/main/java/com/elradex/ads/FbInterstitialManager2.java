@@ -132,6 +132,9 @@ public class FbInterstitialManager2 {
             if (interstitialAd != null) {
                 interstitialAd.destroy();
             }
+            // A destroyed ad can't load again, so the next request goes through a new one.
+            interstitialAd = new InterstitialAd(ContextHolder.getInstance().getContext(), "YOUR_FB_PLACEMENT_ID_3");
+            setupListener();
 
             loaded = false;
         }
