@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -45,6 +46,8 @@ import java.io.File;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * The lock-screen card as the screen turning on opens it, its scan over 127.0.0.x with a small
@@ -192,5 +195,36 @@ public class LockScreenTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(down, down + 10, MotionEvent.ACTION_MOVE, layout.getWidth() * 0.5f, y, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_UP, layout.getWidth() * 0.2f, y, 0));
         assertTrue(swiped.isFinishing());
+    }
+
+    @Test
+    public void closingTheCardEndsItsClockAndItsCallListener() throws Exception {
+        toggle(R.id.setting_switch_open_lock_screen);
+        Set<Thread> clocks = clockThreads();
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        idle();
+        ActivityController<LockScreenActivity> card = Robolectric.buildActivity(LockScreenActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().windowFocusChanged(true);
+        Set<Thread> started = clockThreads();
+        started.removeAll(clocks);
+        assertEquals(1, started.size());
+
+        card.pause().stop().destroy();
+        Thread clock = started.iterator().next();
+        clock.join(3000);
+        assertFalse(clock.isAlive());
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        assertFalse(card.get().isFinishing());
+    }
+
+    private static Set<Thread> clockThreads() {
+        Set<Thread> clocks = new HashSet<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.isAlive() && thread.getClass().getName().endsWith("LockScreenActivity$ClockThread")) {
+                clocks.add(thread);
+            }
+        }
+        return clocks;
     }
 }

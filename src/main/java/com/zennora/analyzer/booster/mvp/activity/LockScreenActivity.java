@@ -50,6 +50,7 @@ public class LockScreenActivity extends BaseActivity<ActivityLockScreenBinding> 
 
     private AnimatorSet animatorSet;
     private ObjectAnimator rotationAnimator;
+    private final ClockThread clockThread = new ClockThread();
 
     /**
      * Runs on the thread that created the activity, so the ClockThread ticks can update the view
@@ -103,9 +104,8 @@ public class LockScreenActivity extends BaseActivity<ActivityLockScreenBinding> 
         slidingLayout.setEnableLeftSildeEvent( true );
         slidingLayout.setEnableRightSildeEvent( false );
         setupToolbar();
-        // The clock thread is never stopped, so it keeps posting to timeHandler after the activity
-        // finishes.
-        new ClockThread().start();
+        // The clock thread runs until onDestroy interrupts it.
+        clockThread.start();
         MobclickAgent.onEvent( this,"LockScreenActivity");
 
         // The scan callbacks feed the device card; results are also saved to DeviceCache in
@@ -211,7 +211,7 @@ public class LockScreenActivity extends BaseActivity<ActivityLockScreenBinding> 
                     message.what = 1;
                     timeHandler.sendMessage( message );
                 } catch ( InterruptedException e ) {
-                    e.printStackTrace();
+                    return;
                 }
             }
         }
@@ -236,7 +236,8 @@ public class LockScreenActivity extends BaseActivity<ActivityLockScreenBinding> 
     }
 
     /**
-     * Animations restart every time focus comes back, and each restart creates new animators.
+     * Animations restart every time focus comes back; each restart cancels the old animators and
+     * creates new ones.
      */
     @Override
     public void onWindowFocusChanged( boolean hasFocus ) {
@@ -252,6 +253,17 @@ public class LockScreenActivity extends BaseActivity<ActivityLockScreenBinding> 
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver( batteryReceiver );
+        clockThread.interrupt();
+        try {
+            TelephonyManager tm = (TelephonyManager) getSystemService( Context.TELEPHONY_SERVICE );
+            tm.listen( phoneStateListener, PhoneStateListener.LISTEN_NONE );
+        } catch ( Exception e ) {
+            ErrorLogger.log( Log.getStackTraceString( e ) );
+        }
+        if ( animatorSet != null ) {
+            rotationAnimator.cancel();
+            animatorSet.cancel();
+        }
     }
 
     /**
@@ -259,6 +271,10 @@ public class LockScreenActivity extends BaseActivity<ActivityLockScreenBinding> 
      * s, repeating.
      */
     private void startAnimations() {
+        if ( animatorSet != null ) {
+            rotationAnimator.cancel();
+            animatorSet.cancel();
+        }
         rotationAnimator = ObjectAnimator.ofFloat(binding.deviceCard.ivRotate, "rotation", 0f, 360f );
         rotationAnimator.setRepeatCount( ObjectAnimator.INFINITE );
         rotationAnimator.setDuration( 6000 );
