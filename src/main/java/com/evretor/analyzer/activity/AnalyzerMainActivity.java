@@ -281,7 +281,7 @@ public class AnalyzerMainActivity extends AnalyzerBaseActivity implements Toolba
             try {
                 List<Integer> channelNumbers = ChannelCatalog.getChannelNumbers();
                 // indexOf gives -1 for a channel missing from the catalog, so that side gets no
-                // padding; the upper side then uses index 0.
+                // padding.
                 int firstChannelIndex = channelNumbers.indexOf(channels.get(0));
                 int lastChannelIndex = channelNumbers.indexOf(channels.get(channels.size() - 1));
                 // No lower neighbour when the lowest channel is already first in the catalog.
@@ -297,7 +297,7 @@ public class AnalyzerMainActivity extends AnalyzerBaseActivity implements Toolba
                     apInfos.add(apInfo);
                 }
                 // No upper neighbour when the highest channel is already last in the catalog.
-                if (lastChannelIndex + 1 < channelNumbers.size()) {
+                if (lastChannelIndex >= 0 && lastChannelIndex + 1 < channelNumbers.size()) {
                     SignalGraphicsView.ApInfo apInfo = SignalGraphicsView.ApInfo.obtain((ScanResult) null);
                     apInfo.setSsid("");
                     apInfo.setLevel(-100);

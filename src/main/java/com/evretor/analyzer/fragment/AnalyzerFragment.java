@@ -210,7 +210,7 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
 				int startIndex = allChannels.indexOf(channels.get(0));
 				int endIndex = allChannels.indexOf(channels.get(channels.size() - 1));
 				// indexOf returns -1 for a channel missing from the catalog. A start index of 0 or
-				// -1 adds no lower neighbour.
+				// -1 adds no lower neighbour, and an end index of -1 no upper one.
 				if (startIndex > 0) {
 					SignalGraphicsView.ApInfo apInfo = SignalGraphicsView.ApInfo.obtain((ScanResult) null);
 					apInfo.setSsid("");
@@ -223,7 +223,7 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
 					apInfo.setEndFrequency(channel.getEndFrequency());
 					apInfoList.add(apInfo);
 				}
-				if (endIndex + 1 < allChannels.size()) {
+				if (endIndex >= 0 && endIndex + 1 < allChannels.size()) {
 					SignalGraphicsView.ApInfo apInfo = SignalGraphicsView.ApInfo.obtain((ScanResult) null);
 					apInfo.setSsid("");
 					apInfo.setLevel(-100);
