@@ -11,6 +11,7 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 
 import com.elradex.ads.ContextHolder;
+import com.sun.net.httpserver.HttpServer;
 import com.zennora.adsdk.AdsManager;
 import com.zennora.speedtest.SpeedTestEngine;
 import com.zennora.speedtest.stub.SpeedTestServer;
@@ -20,8 +21,10 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -55,6 +58,26 @@ final class SpeedRig {
     static SpeedTestServer serve(Application app, int downloadRate, int uploadRate) throws Exception {
         SpeedTestServer server = new SpeedTestServer(downloadRate, uploadRate);
         app.getSharedPreferences("default", 0).edit().putString(SpeedTestEngine.SERVER_KEY, server.getUrl()).commit();
+        return server;
+    }
+
+    /**
+     * A server whose download is one short body and whose upload takes one body, then fails, so
+     * that the speed test ends at once; set as the speed-test server.
+     */
+    static HttpServer quick(Application app) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        AtomicInteger uploads = new AtomicInteger();
+        server.createContext("/", exchange -> {
+            boolean download = exchange.getRequestURI().getPath().equals("/download");
+            exchange.getRequestBody().readAllBytes();
+            exchange.sendResponseHeaders(download || uploads.getAndIncrement() == 0 ? 200 : 500, download ? 65536 : -1);
+            exchange.getResponseBody().write(new byte[download ? 65536 : 0]);
+            exchange.close();
+        });
+        server.start();
+        app.getSharedPreferences("default", 0).edit().putString(SpeedTestEngine.SERVER_KEY,
+                "http://127.0.0.1:" + server.getAddress().getPort()).commit();
         return server;
     }
 

@@ -2,6 +2,7 @@ package com.melnovio.test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import com.melnovio.test.mvp.activity.SpeedMainActivity;
 import com.melnovio.test.mvp.activity.SpeedResultActivity;
 import com.melnovio.test.mvp.model.HistoryRecordItem;
 import com.melnovio.test.mvp.model.SerializableHashMap;
+import com.sun.net.httpserver.HttpServer;
 import com.zennora.speedtest.stub.SpeedTestServer;
 
 import org.junit.After;
@@ -57,6 +59,11 @@ public class SpeedTestFlowTest {
             server.stop();
         }
         server = SpeedRig.serve(app, rate, uploadRate);
+        return run();
+    }
+
+    /** Taps Start against the speed-test server set, and returns the result screen's Intent. */
+    private Intent run() throws Exception {
         View start = activity.findViewById(AppResourceIds.id.speed_test_button);
         start.performClick();
         assertEquals(View.GONE, start.getVisibility());
@@ -107,6 +114,18 @@ public class SpeedTestFlowTest {
     public void aSlowUploadEndsAndReadsTheRateTheServerReceived() throws Exception {
         double upload = ((HistoryRecordItem) runAt(0, 128 * 1024).getSerializableExtra("detail")).getUploadValue();
         assertTrue(String.valueOf(upload), upload > 64 * 1024 && upload < 192 * 1024);
+    }
+
+    @Test
+    public void aSpeedTestEndingBeforeItsPingOpensAndSavesTheResultOnceThePingIsIn() throws Exception {
+        HttpServer quick = SpeedRig.quick(app);
+        try {
+            assertNotNull(result(run()).get("ping"));
+            RecyclerView history = activity.findViewById(AppResourceIds.id.history_activity_list);
+            SpeedRig.idleUntil(() -> history.getAdapter().getItemCount() == 1);
+        } finally {
+            quick.stop(0);
+        }
     }
 
     @Test

@@ -37,10 +37,11 @@ public class SpeedTestFragment extends WiFiBaseFragment<MainActivityBinding> imp
     public void onResume() {
         super.onResume();
 
-        // The SSID is refreshed on every resume. Once it has been hidden, it is not made visible
-        // again here, even if Wi-Fi reconnects.
+        // The SSID is refreshed on every resume, shown while Wi-Fi is connected and hidden
+        // otherwise.
         if (NetworkUtil.isWifiConnected(activity)) {
             binding.wifiSsidText.setText(NetworkUtil.getWifiName(activity));
+            binding.wifiSsidText.setVisibility(View.VISIBLE);
         } else {
             binding.wifiSsidText.setVisibility(View.GONE);
         }

@@ -88,8 +88,9 @@ public class SpeedTestPresenter extends BasePresenter {
         final SerializableHashMap<String, String> resultMap = new SerializableHashMap<>();
         final List<Float> pingValues = new ArrayList<>();
 
-        // Reset so this run's result overlay can be shown once.
+        // Reset so this run's result overlay can be shown once, after this run's speed test.
         overlayShown = false;
+        speedTestDone = false;
         final PingTask pingTask = new PingTask();
         pingTask.setPingListener(new PingListener() {
             @Override
@@ -122,13 +123,25 @@ public class SpeedTestPresenter extends BasePresenter {
                     // Truncated to whole units, e.g. 23.8 becomes "23".
                     ping = "" + (long) sum;
                 }
-                resultMap.put("ping", ping);
-                // Whichever of ping and speed ends last shows the result; here the ping ends after
-                // the speed test.
-                if (speedTestDone) {
-                    showResultOverlay(resultMap);
-                    HistoryStore.getInstance().addRecord(record);
-                }
+                final String pingText = ping;
+                // Handed to the main thread, where the speed test's progress and end arrive, so
+                // that the map and the flags are only touched there.
+                ToastUtil.postToMain(new Runnable() {
+                    @Override
+                    public void run() {
+                        resultMap.put("ping", pingText);
+                        // Whichever of ping and speed ends last shows the result, opens it and
+                        // saves it; here the ping ends after the speed test.
+                        if (speedTestDone) {
+                            showResultOverlay(resultMap);
+                            ActivityNavigator.openResult((Activity) context, resultMap, record);
+                            HistoryStore.getInstance().addRecord(record);
+                            if (context instanceof BaseSlidingActivity) {
+                                ((BaseSlidingActivity) context).refreshHistory();
+                            }
+                        }
+                    }
+                });
             }
         });
 
@@ -232,9 +245,8 @@ public class SpeedTestPresenter extends BasePresenter {
                 // Must be set before the ping callback checks it, or the result is not shown when
                 // the ping ends last.
                 speedTestDone = true;
-                // Four or more entries means progress values arrived; without them the overlay is
-                // not shown and the record is not saved here.
-                if (resultMap.size() >= 4) {
+                // With the ping already in, the speed test ends last and shows the result.
+                if (resultMap.get("ping") != null) {
                     showResultOverlay(resultMap);
                     ActivityNavigator.openResult((Activity) context, resultMap, record);
                     HistoryStore.getInstance().addRecord(record);
