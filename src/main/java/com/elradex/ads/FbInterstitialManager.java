@@ -15,6 +15,8 @@ public class FbInterstitialManager {
         void onDismissed();
     }
 
+    private static final String PLACEMENT_ID = "YOUR_FB_PLACEMENT_ID_1";
+
     private static FbInterstitialManager instance;
 
     /**
@@ -22,7 +24,7 @@ public class FbInterstitialManager {
      * then.
      */
     private InterstitialAd interstitialAd =
-            new InterstitialAd(ContextHolder.getInstance().getContext(), "YOUR_FB_PLACEMENT_ID_1");
+            new InterstitialAd(ContextHolder.getInstance().getContext(), PLACEMENT_ID);
 
     private DismissListener listener;
 
@@ -139,7 +141,7 @@ public class FbInterstitialManager {
                 interstitialAd.destroy();
             }
             // A destroyed ad can't load again, so the next request goes through a new one.
-            interstitialAd = new InterstitialAd(ContextHolder.getInstance().getContext(), "YOUR_FB_PLACEMENT_ID_1");
+            interstitialAd = new InterstitialAd(ContextHolder.getInstance().getContext(), PLACEMENT_ID);
             setupListener();
 
             loaded = false;

@@ -15,13 +15,15 @@ public class FbInterstitialManager2 {
         void onDismissed();
     }
 
+    private static final String PLACEMENT_ID = "YOUR_FB_PLACEMENT_ID_3";
+
     private static FbInterstitialManager2 instance;
 
     /**
      * Needs ContextHolder initialised before the first getInstance().
      */
     private InterstitialAd interstitialAd =
-            new InterstitialAd(ContextHolder.getInstance().getContext(), "YOUR_FB_PLACEMENT_ID_3");
+            new InterstitialAd(ContextHolder.getInstance().getContext(), PLACEMENT_ID);
 
     private DismissListener listener;
 
@@ -133,7 +135,7 @@ public class FbInterstitialManager2 {
                 interstitialAd.destroy();
             }
             // A destroyed ad can't load again, so the next request goes through a new one.
-            interstitialAd = new InterstitialAd(ContextHolder.getInstance().getContext(), "YOUR_FB_PLACEMENT_ID_3");
+            interstitialAd = new InterstitialAd(ContextHolder.getInstance().getContext(), PLACEMENT_ID);
             setupListener();
 
             loaded = false;

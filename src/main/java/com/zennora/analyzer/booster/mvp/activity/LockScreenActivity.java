@@ -260,10 +260,7 @@ public class LockScreenActivity extends BaseActivity<ActivityLockScreenBinding> 
         } catch ( Exception e ) {
             ErrorLogger.log( Log.getStackTraceString( e ) );
         }
-        if ( animatorSet != null ) {
-            rotationAnimator.cancel();
-            animatorSet.cancel();
-        }
+        cancelAnimations();
     }
 
     /**
@@ -271,10 +268,7 @@ public class LockScreenActivity extends BaseActivity<ActivityLockScreenBinding> 
      * s, repeating.
      */
     private void startAnimations() {
-        if ( animatorSet != null ) {
-            rotationAnimator.cancel();
-            animatorSet.cancel();
-        }
+        cancelAnimations();
         rotationAnimator = ObjectAnimator.ofFloat(binding.deviceCard.ivRotate, "rotation", 0f, 360f );
         rotationAnimator.setRepeatCount( ObjectAnimator.INFINITE );
         rotationAnimator.setDuration( 6000 );
@@ -293,6 +287,13 @@ public class LockScreenActivity extends BaseActivity<ActivityLockScreenBinding> 
         animatorSet.setInterpolator( new LinearInterpolator() );
         animatorSet.play( scaleX ).with( scaleY ).with( alpha );
         animatorSet.start();
+    }
+
+    private void cancelAnimations() {
+        if ( animatorSet != null ) {
+            rotationAnimator.cancel();
+            animatorSet.cancel();
+        }
     }
 
     /**
