@@ -42,7 +42,7 @@ public class SpeedMainActivity extends BaseSlidingActivity implements Toolbar.On
     public boolean onMenuItemClick(MenuItem menuItem) {
 
         if (menuItem.getItemId() == AppResourceIds.id.menu_wifi_list) {
-            initViews();
+            openWifiList();
         }
 
         // Returns false even after handling the Wi-Fi item, so the click can still be passed on to
@@ -50,7 +50,7 @@ public class SpeedMainActivity extends BaseSlidingActivity implements Toolbar.On
         return false;
     }
 
-    private void initViews() {
+    private void openWifiList() {
         //先使用wifi列表的action
         Intent intent = new Intent();
         // The Wi-Fi picker action is tried first. Each intent is checked with resolveActivity so
