@@ -47,8 +47,8 @@ public class SpeedTestPresenter extends BasePresenter {
     public boolean isRunning;
     private boolean speedTestDone;
 
-    private int firstViewWidth, firstViewHeight;
-    private int secondViewWidth, secondViewHeight;
+    private int meterWidth, meterHeight;
+    private int arrowWidth, arrowHeight;
 
     private float currentAngle, targetAngle;
     private Context context;
@@ -60,10 +60,10 @@ public class SpeedTestPresenter extends BasePresenter {
             MainContentlayout mv = (MainContentlayout) view;
             context = mv.getContext();
             // 保存第一次的测速界面Layout
-            firstViewWidth = mv.speedMeterLayout.getLayoutParams().width;
-            firstViewHeight = mv.speedMeterLayout.getLayoutParams().height;
-            secondViewWidth = mv.speedMeterArrow.getLayoutParams().width;
-            secondViewHeight = mv.speedMeterArrow.getLayoutParams().height;
+            meterWidth = mv.speedMeterLayout.getLayoutParams().width;
+            meterHeight = mv.speedMeterLayout.getLayoutParams().height;
+            arrowWidth = mv.speedMeterArrow.getLayoutParams().width;
+            arrowHeight = mv.speedMeterArrow.getLayoutParams().height;
         }
     }
 
@@ -253,8 +253,7 @@ public class SpeedTestPresenter extends BasePresenter {
                 }
                 // The history tab is refreshed whether or not a record was saved.
                 if (context instanceof BaseSlidingActivity) {
-                    BaseSlidingActivity s = (BaseSlidingActivity) context;
-                    s.refreshHistory();
+                    ((BaseSlidingActivity) context).refreshHistory();
                 }
 
             }
@@ -268,15 +267,15 @@ public class SpeedTestPresenter extends BasePresenter {
         mv.beforeTestLayout.setVisibility(View.VISIBLE);
         mv.suggestView.setVisibility(View.GONE);
 
-        ViewGroup.LayoutParams firstParams = mv.speedMeterLayout.getLayoutParams();
-        ViewGroup.LayoutParams secondParams = mv.speedMeterArrow.getLayoutParams();
-        firstParams.width = firstViewWidth;
-        firstParams.height = firstViewHeight;
-        secondParams.width = secondViewWidth;
-        secondParams.height = secondViewHeight;
+        ViewGroup.LayoutParams meterParams = mv.speedMeterLayout.getLayoutParams();
+        ViewGroup.LayoutParams arrowParams = mv.speedMeterArrow.getLayoutParams();
+        meterParams.width = meterWidth;
+        meterParams.height = meterHeight;
+        arrowParams.width = arrowWidth;
+        arrowParams.height = arrowHeight;
 
-        mv.speedMeterLayout.setLayoutParams(firstParams);
-        mv.speedMeterArrow.setLayoutParams(secondParams);
+        mv.speedMeterLayout.setLayoutParams(meterParams);
+        mv.speedMeterArrow.setLayoutParams(arrowParams);
 
         // 淡入动画
         fadeIn(mv.speedMeterLayout);
