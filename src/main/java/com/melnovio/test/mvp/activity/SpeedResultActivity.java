@@ -128,7 +128,7 @@ public class SpeedResultActivity extends BaseActivity implements Toolbar.OnMenuI
             try {
                 Intent intent = new Intent();
                 intent.setAction("com.wifibestusas.speedusas.wifibester.wifibestusa.device_list");
-                intent.addCategory("android.intent.category.DEFAULT");
+                intent.addCategory(Intent.CATEGORY_DEFAULT);
                 startActivity(intent);
             } catch (Exception e) {
                 LogUtil.logError(Log.getStackTraceString(e));
@@ -183,8 +183,8 @@ public class SpeedResultActivity extends BaseActivity implements Toolbar.OnMenuI
     }
 
     /**
-     * Click handler that is presumably referenced from the layout XML, so its public signature has
-     * to stay as it is.
+     * Click handler named by the layout's android:onClick, so its public signature has to stay as
+     * it is.
      */
     public void onWiFiSignalClick(View view) {
         WifiNavigator.openSignalTest(this);
