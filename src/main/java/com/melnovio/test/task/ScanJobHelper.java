@@ -5,6 +5,7 @@ import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.Context;
 import android.os.Build;
+import android.text.format.DateUtils;
 
 import java.util.List;
 
@@ -41,7 +42,7 @@ public class ScanJobHelper {
                 }
             }
             // once a day
-            builder.setPeriodic(86400000L);
+            builder.setPeriodic(DateUtils.DAY_IN_MILLIS);
             // Runs only on an unmetered network, so the job may be delayed past its daily period.
             builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_UNMETERED);
             scheduler.schedule(builder.build());
