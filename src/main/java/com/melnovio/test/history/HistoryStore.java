@@ -42,10 +42,9 @@ public class HistoryStore {
                     return;
                 }
             }
-            int size = histories.size();
             // Trimming only happens above 500 entries; the new record is then put in front of the
             // remaining list.
-            if (size > 500) {
+            if (histories.size() > 500) {
                 for (int i = 500; i < histories.size(); i++) {
                     histories.remove(i);
                 }
