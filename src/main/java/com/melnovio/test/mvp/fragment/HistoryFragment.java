@@ -98,7 +98,7 @@ public class HistoryFragment extends WiFiBaseFragment<HistoryBinding> {
         private List<HistoryRecordItem> items;
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
             // Each row is a HistoryItemRelativeLayout, and onBindViewHolder relies on that cast.
             return new RecyclerView.ViewHolder(HistoryItemRelativeLayout.inflate(viewGroup)) {
@@ -106,8 +106,8 @@ public class HistoryFragment extends WiFiBaseFragment<HistoryBinding> {
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-            ((HistoryItemRelativeLayout) holder.itemView).bind(items.get(i));
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            ((HistoryItemRelativeLayout) holder.itemView).bind(items.get(position));
         }
 
         @Override
