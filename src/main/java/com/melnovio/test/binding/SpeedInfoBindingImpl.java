@@ -26,7 +26,7 @@ public class SpeedInfoBindingImpl extends SpeedInfoBinding {
     private final android.widget.LinearLayout rootLayout;
 
     static {
-        // The 14 here must equal the slot count passed on line 113. Slot 0 includes the title
+        // The 14 here must equal the slot count passed in the constructor. Slot 0 includes the title
         // layout into slot 1.
         includedLayouts = new IncludedLayouts(14);
         includedLayouts.setIncludes(0
