@@ -42,7 +42,7 @@ import java.util.Map;
  */
 public class SpeedTestPresenter extends BasePresenter {
 
-    private boolean overlayShown = false;
+    private boolean runEnded = false;
     public boolean hasRun;
     public boolean isRunning;
     private boolean speedTestDone;
@@ -88,8 +88,8 @@ public class SpeedTestPresenter extends BasePresenter {
         final SerializableHashMap<String, String> resultMap = new SerializableHashMap<>();
         final List<Float> pingValues = new ArrayList<>();
 
-        // Reset so this run's result overlay can be shown once, after this run's speed test.
-        overlayShown = false;
+        // Reset so this run can be ended once, after this run's speed test.
+        runEnded = false;
         speedTestDone = false;
         final PingTask pingTask = new PingTask();
         pingTask.setPingListener(new PingListener() {
@@ -133,7 +133,7 @@ public class SpeedTestPresenter extends BasePresenter {
                         // Whichever of ping and speed ends last shows the result, opens it and
                         // saves it; here the ping ends after the speed test.
                         if (speedTestDone) {
-                            showResultOverlay(resultMap);
+                            endRun(resultMap);
                             ActivityNavigator.openResult((Activity) context, resultMap, record);
                             HistoryStore.getInstance().addRecord(record);
                             if (context instanceof BaseSlidingActivity) {
@@ -233,7 +233,7 @@ public class SpeedTestPresenter extends BasePresenter {
             @Override
             public void onFinish(SpeedTestEngine.SpeedResult speedResult) {
                 if (speedResult == null) {
-                    showResultOverlay(resultMap);
+                    endRun(resultMap);
                     return;
                 }
                 // The raw download bytes per second are stored for the result screen.
@@ -247,7 +247,7 @@ public class SpeedTestPresenter extends BasePresenter {
                 speedTestDone = true;
                 // With the ping already in, the speed test ends last and shows the result.
                 if (resultMap.get("ping") != null) {
-                    showResultOverlay(resultMap);
+                    endRun(resultMap);
                     ActivityNavigator.openResult((Activity) context, resultMap, record);
                     HistoryStore.getInstance().addRecord(record);
                 }
@@ -282,13 +282,13 @@ public class SpeedTestPresenter extends BasePresenter {
         fadeIn(mv.beforeTestLayout);
     }
 
-    private void showResultOverlay(SerializableHashMap<String,String> resultMap) {
-        // Guards against showing it twice, since both the ping and the speed callback can call
+    private void endRun(SerializableHashMap<String,String> resultMap) {
+        // Guards against ending it twice, since both the ping and the speed callback can call
         // this.
-        if (overlayShown) {
+        if (runEnded) {
             return;
         }
-        overlayShown = true;
+        runEnded = true;
         // Marks the run as over so a new test may start.
         isRunning = false;
 
