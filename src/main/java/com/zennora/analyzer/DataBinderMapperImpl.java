@@ -15,7 +15,6 @@ import com.zennora.analyzer.databinding.ActivityScanAnimationBinding;
 import com.zennora.analyzer.databinding.ContainerBinding;
 import com.zennora.analyzer.databinding.DashboardBinding;
 import com.zennora.analyzer.databinding.DeviceDetailBinding2;
-import com.zennora.analyzer.databinding.DeviceDetailBindingImpl;
 import com.zennora.analyzer.databinding.DeviceFragmentBinding;
 import com.zennora.analyzer.databinding.FragmentWhoisBinding;
 import com.zennora.analyzer.databinding.HistoryBinding;
@@ -30,6 +29,7 @@ import com.zennora.analyzer.databinding.MainBinding;
 import com.zennora.analyzer.databinding.PasswordBinding;
 import com.zennora.analyzer.databinding.PingSettingsBinding;
 import com.zennora.analyzer.databinding.PromptEditBinding;
+import com.zennora.analyzer.databinding.ScanResultBindingImpl;
 import com.zennora.analyzer.databinding.SettingsBindingImpl;
 import com.zennora.analyzer.databinding.SignalBindingImpl;
 import com.zennora.analyzer.databinding.SplashBindingImpl;
@@ -138,7 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  3: {
           if("layout/activity_device_detail_0".equals(tag)) {
             // activity_device_detail binds to DeviceDetailBinding2. Do not confuse it with
-            // DeviceDetailBindingImpl, which case 14 uses for activity_scan_result.
+            // ScanResultBindingImpl, which case 14 uses for activity_scan_result.
             return new DeviceDetailBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_device_detail is invalid. Received: " + tag);
@@ -209,9 +209,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  14: {
           if("layout/activity_scan_result_0".equals(tag)) {
-            // activity_scan_result binds to DeviceDetailBindingImpl, not to the class used for
+            // activity_scan_result binds to ScanResultBindingImpl, not to the class used for
             // activity_device_detail.
-            return new DeviceDetailBindingImpl(bindingComponent, view);
+            return new ScanResultBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_scan_result is invalid. Received: " + tag);
         }

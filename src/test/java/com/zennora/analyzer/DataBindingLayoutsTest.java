@@ -42,7 +42,7 @@ public class DataBindingLayoutsTest {
             {R.layout.activity_ping, ActivityPingBinding.class},
             {R.layout.activity_privacy, ActivityPrivacyBinding.class},
             {R.layout.activity_scan_animation, ActivityScanAnimationBinding.class},
-            {R.layout.activity_scan_result, DeviceDetailBindingImpl.class},
+            {R.layout.activity_scan_result, ScanResultBindingImpl.class},
             {R.layout.activity_setting, SettingsBindingImpl.class},
             {R.layout.activity_signal, SignalBindingImpl.class},
             {R.layout.activity_splash, SplashBindingImpl.class},

@@ -10,10 +10,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Binding for the device detail screen; every field is set once in the constructor from the view
+ * Binding for the scan result screen; every field is set once in the constructor from the view
  * array that the subclass maps.
  */
-public abstract class DeviceDetailBinding extends ViewDataBinding {
+public abstract class ScanResultBinding extends ViewDataBinding {
 
 
     // views
@@ -48,7 +48,7 @@ public abstract class DeviceDetailBinding extends ViewDataBinding {
      * The argument order has to match the casts in the subclass exactly; two swapped views of the
      * same type would still compile but fill the wrong field.
      */
-    protected DeviceDetailBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected ScanResultBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , CardView adCard, CardView deviceDetailCard, FrameLayout adContainer, LinearLayout deviceDetailList, LinearLayout knownDeviceList, LinearLayout totalDeviceList, ViewTitleBinding titleBinding, TextView connectedCountText, TextView knownDeviceText, TextView offlineCountText, TextView onlineCountText, TextView strangerDeviceText, TextView wifiNameText
     ) {
         super(bindingComponent, root, localFieldCount);

@@ -14,10 +14,10 @@ import android.widget.TextView;
 import com.wifibestusas.speedusas.wifibester.wifibestusa.R;
 
 /**
- * Concrete binding for the device detail layout. It has no variables of its own, so it only drives
+ * Concrete binding for the scan result layout. It has no variables of its own, so it only drives
  * the included title.
  */
-public class DeviceDetailBindingImpl extends DeviceDetailBinding {
+public class ScanResultBindingImpl extends ScanResultBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -58,12 +58,12 @@ public class DeviceDetailBindingImpl extends DeviceDetailBinding {
      */
     private long dirtyFlags = -1L;
 
-    public DeviceDetailBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull View root) {
+    public ScanResultBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count passed here must equal the size given to IncludedLayouts, or the array
         // and the indexes will not line up.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, includedLayouts, viewIds));
     }
-    private DeviceDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ScanResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 leaves a single observed slot, which goes with the included
         // title.
         super(bindingComponent, root, 1
