@@ -14,7 +14,7 @@ import com.zennora.analyzer.databinding.ActivityPrivacyBinding;
 import com.zennora.analyzer.databinding.ActivityScanAnimationBinding;
 import com.zennora.analyzer.databinding.ContainerBinding;
 import com.zennora.analyzer.databinding.DashboardBinding;
-import com.zennora.analyzer.databinding.DeviceDetailBinding2;
+import com.zennora.analyzer.databinding.DeviceDetailBinding;
 import com.zennora.analyzer.databinding.DeviceFragmentBinding;
 import com.zennora.analyzer.databinding.FragmentWhoisBinding;
 import com.zennora.analyzer.databinding.HistoryBinding;
@@ -137,9 +137,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  3: {
           if("layout/activity_device_detail_0".equals(tag)) {
-            // activity_device_detail binds to DeviceDetailBinding2. Do not confuse it with
+            // activity_device_detail binds to DeviceDetailBinding. Do not confuse it with
             // ScanResultBindingImpl, which case 14 uses for activity_scan_result.
-            return new DeviceDetailBinding2(bindingComponent, view);
+            return new DeviceDetailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_device_detail is invalid. Received: " + tag);
         }

@@ -31,7 +31,7 @@ public class DataBindingLayoutsTest {
     private static final Object[][] LAYOUTS = {
             {R.layout.activity_about, AboutBinding.class},
             {R.layout.activity_app_guide, ActivityAppGuideBinding.class},
-            {R.layout.activity_device_detail, DeviceDetailBinding2.class},
+            {R.layout.activity_device_detail, DeviceDetailBinding.class},
             {R.layout.activity_fast_animation, WidgetBinding.class},
             {R.layout.activity_fragment, PasswordBinding.class},
             {R.layout.activity_help, ContainerBinding.class},

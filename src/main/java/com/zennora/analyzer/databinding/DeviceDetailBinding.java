@@ -23,7 +23,7 @@ import com.wifibestusas.speedusas.wifibester.wifibestusa.R;
  * Binding for the device detail layout: one included toolbar in slot 1, the root in slot 0 and
  * fifteen views with ids in slots 2 to 16.
  */
-public class DeviceDetailBinding2 extends DeviceDetailBaseBinding  {
+public class DeviceDetailBinding extends DeviceDetailBaseBinding  {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -62,12 +62,12 @@ public class DeviceDetailBinding2 extends DeviceDetailBaseBinding  {
   // -1 marks everything dirty until the first binding pass
   private long mDirtyFlags = -1L;
 
-  public DeviceDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public DeviceDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // The array size 17 must cover the highest slot used, 16, or mapBindings cannot store every
       // view.
       this(bindingComponent, root, mapBindings(bindingComponent, root, 17, includedLayouts, sViewsWithIds));
   }
-  private DeviceDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private DeviceDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 1 is the local field count passed to the base class.
     super(bindingComponent, root, 1
         , (AppCompatImageView) bindings[3]
