@@ -36,7 +36,7 @@ import com.zennora.analyzer.databinding.SplashBindingImpl;
 import com.zennora.analyzer.databinding.ToolsBinding;
 import com.zennora.analyzer.databinding.ViewMoreToolsBinding;
 import com.zennora.analyzer.databinding.ViewPingItemBinding;
-import com.zennora.analyzer.databinding.ViewTitleBinding2;
+import com.zennora.analyzer.databinding.ViewTitleBindingImpl;
 import com.zennora.analyzer.databinding.ViewWolItemBinding;
 import com.zennora.analyzer.databinding.WakeHistoryBindingImpl;
 import com.zennora.analyzer.databinding.WebFailBinding;
@@ -350,8 +350,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  35: {
           if("layout/view_title_0".equals(tag)) {
-            // view_title binds to ViewTitleBinding2.
-            return new ViewTitleBinding2(bindingComponent, view);
+            // view_title binds to ViewTitleBindingImpl.
+            return new ViewTitleBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_title is invalid. Received: " + tag);
         }

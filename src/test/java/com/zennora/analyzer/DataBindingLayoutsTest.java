@@ -63,7 +63,7 @@ public class DataBindingLayoutsTest {
             {R.layout.item_device_list_tittle, ItemDeviceListTittleBinding.class},
             {R.layout.view_more_tools, ViewMoreToolsBinding.class},
             {R.layout.view_ping_item, ViewPingItemBinding.class},
-            {R.layout.view_title, ViewTitleBinding2.class},
+            {R.layout.view_title, ViewTitleBindingImpl.class},
             {R.layout.view_wol_item, ViewWolItemBinding.class},
             {R.layout.wifi_device_count_layout, WifiDeviceCountLayoutBinding.class},
             {R.layout.activity_speed_result, com.melnovio.test.binding.SpeedTestPanelBindingImpl.class},

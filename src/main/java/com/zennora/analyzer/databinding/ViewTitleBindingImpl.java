@@ -9,13 +9,13 @@ import android.view.View;
 /**
  * Binding for view_title: its one slot is the root Toolbar.
  */
-public class ViewTitleBinding2 extends ViewTitleBinding {
+public class ViewTitleBindingImpl extends ViewTitleBinding {
 
-    public ViewTitleBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private ViewTitleBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Toolbar) bindings[0]);
         this.toolbar.setTag(null);
         setRootTag(root);
