@@ -14,10 +14,10 @@ import android.widget.TextView;
 import com.wifibestusas.speedusas.wifibester.wifibestusa.R;
 
 /**
- * Binding for fragment_whois, the whois form of ConnectBaseBinding: the address input, the query
- * button, the progress bar and the answer in a scroll view.
+ * Binding for fragment_whois, the whois form: the address input, the query button, the progress
+ * bar and the answer in a scroll view.
  */
-public class FragmentWhoisBinding extends ConnectBaseBinding {
+public class FragmentWhoisBinding extends FragmentWhoisBaseBinding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;

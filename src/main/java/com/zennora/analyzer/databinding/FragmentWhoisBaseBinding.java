@@ -11,10 +11,10 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 /**
- * Base for a connect screen: an address input with suggestions, an action button, a progress bar,
- * a scroll container and two texts.
+ * Base of the whois form's binding (fragment_whois): an address input with suggestions, an action
+ * button, a progress bar, a scroll container and two texts.
  */
-public abstract class ConnectBaseBinding extends ViewDataBinding {
+public abstract class FragmentWhoisBaseBinding extends ViewDataBinding {
     @NonNull
     public final Button actionButton;
     @NonNull
@@ -32,7 +32,7 @@ public abstract class ConnectBaseBinding extends ViewDataBinding {
      * The fields are assigned once here and never change. A subclass must pass each view from its
      * own mapped slot, in this parameter order.
      */
-    protected ConnectBaseBinding(DataBindingComponent bindingComponent, View root,
+    protected FragmentWhoisBaseBinding(DataBindingComponent bindingComponent, View root,
                                  int localFieldCount, Button actionButton, AutoCompleteTextView addressInput,
                                  ProgressBar progressBar, ScrollView contentScroll, TextView firstText,
                                  TextView secondText) {
