@@ -12,12 +12,9 @@ import com.zennora.analyzer.booster.mvp.widget.SildingFinishLayout;
 
 /**
  * Base of the lock screen's binding (LockScreenBinding): the swipe-to-finish root, the clock,
- * date and battery views, and the included device card, which LockScreenBinding knows as
- * includeLockScreenLayout and LockScreenActivity as deviceCard.
+ * date and battery views, and the included device card (include_lock_screen_layout).
  */
 public abstract class ActivityLockScreenBinding extends ViewDataBinding {
-    @NonNull
-    public final IncludeLockScreenLayoutBinding includeLockScreenLayout;
     @NonNull
     public final IncludeLockScreenLayoutBinding deviceCard;
     @NonNull
@@ -48,14 +45,13 @@ public abstract class ActivityLockScreenBinding extends ViewDataBinding {
     public final TextView unlockText;
 
     protected ActivityLockScreenBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-            IncludeLockScreenLayoutBinding includeLockScreenLayout, ImageView logoIcon, ImageView btnSettings,
+            IncludeLockScreenLayoutBinding deviceCard, ImageView logoIcon, ImageView btnSettings,
             RelativeLayout batteryLayout, RelativeLayout timeLayout, SildingFinishLayout slidingLayout,
             TextView appTitleText, TextView batteryLevel, TextView tvBattery, TextView tvDay, TextView tvTime,
             TextView tvMonth, TextView titleInfoText, TextView unlockText) {
         super(bindingComponent, root, localFieldCount);
-        this.includeLockScreenLayout = includeLockScreenLayout;
-        this.deviceCard = includeLockScreenLayout;
-        setContainedBinding(this.includeLockScreenLayout);
+        this.deviceCard = deviceCard;
+        setContainedBinding(this.deviceCard);
         this.logoIcon = logoIcon;
         this.btnSettings = btnSettings;
         this.batteryLayout = batteryLayout;

@@ -90,7 +90,7 @@ public class LockScreenBinding extends ActivityLockScreenBinding  {
       mDirtyFlags = 0;
     }
     // Only the included lock screen layout has binding work.
-    executeBindingsOn(includeLockScreenLayout);
+    executeBindingsOn(deviceCard);
   }
   @Override
   public void invalidateAll() {
@@ -98,7 +98,7 @@ public class LockScreenBinding extends ActivityLockScreenBinding  {
         mDirtyFlags = 0x2L;
     }
     // The include is invalidated together with the parent so that both rebind on the next frame.
-    includeLockScreenLayout.invalidateAll();
+    deviceCard.invalidateAll();
     requestRebind();
   }
 
@@ -110,7 +110,7 @@ public class LockScreenBinding extends ActivityLockScreenBinding  {
         }
     }
     // Pending work in the include counts as pending for this binding.
-    if (includeLockScreenLayout.hasPendingBindings()) {
+    if (deviceCard.hasPendingBindings()) {
         return true;
     }
     return false;
