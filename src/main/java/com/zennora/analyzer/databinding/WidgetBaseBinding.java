@@ -53,7 +53,7 @@ public abstract class WidgetBaseBinding extends ViewDataBinding {
   public final TextView strangerDevicesText;
 
   @NonNull
-  public final ImageView leidaboIcon;
+  public final ImageView radarIcon;
 
   @NonNull
   public final ImageView readingGlassIcon;
@@ -70,7 +70,7 @@ public abstract class WidgetBaseBinding extends ViewDataBinding {
       ImageView goDetailIcon, LinearLayout knownDevicesLayout, LinearLayout newDevicesLayout,
       LinearLayout strangerDevicesLayout, LinearLayout goDetailLayout,
       RelativeLayout scanningLayout, TextView knownDevicesText, TextView newDevicesText,
-      TextView strangerDevicesText, ImageView leidaboIcon, ImageView readingGlassIcon,
+      TextView strangerDevicesText, ImageView radarIcon, ImageView readingGlassIcon,
       FrameLayout rippleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.resultCard = resultCard;
@@ -85,7 +85,7 @@ public abstract class WidgetBaseBinding extends ViewDataBinding {
     this.knownDevicesText = knownDevicesText;
     this.newDevicesText = newDevicesText;
     this.strangerDevicesText = strangerDevicesText;
-    this.leidaboIcon = leidaboIcon;
+    this.radarIcon = radarIcon;
     this.readingGlassIcon = readingGlassIcon;
     this.rippleView = rippleView;
   }

@@ -51,7 +51,7 @@ public class QuickScanActivity extends BaseActivity<WidgetBaseBinding> implement
         RotateAnimation rotate = new RotateAnimation( 0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f );
         rotate.setDuration( 1500 );
         rotate.setRepeatCount( Animation.INFINITE );
-        binding.leidaboIcon.startAnimation( rotate );
+        binding.radarIcon.startAnimation( rotate );
         NetDiscoveryManager.getInstance().startScan( this, this );
     }
 
@@ -86,7 +86,7 @@ public class QuickScanActivity extends BaseActivity<WidgetBaseBinding> implement
         runOnUiThread( new Runnable() {
             @Override
             public void run() {
-                binding.leidaboIcon.clearAnimation();
+                binding.radarIcon.clearAnimation();
                 binding.scanningLayout.setVisibility( View.GONE );
                 binding.resultCard.setVisibility( View.VISIBLE );
                 binding.newDevicesText.setText( String.valueOf( fresh ) );
