@@ -20,6 +20,6 @@ public abstract class ContainerBaseBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.speedViewTitle = speedViewTitle;
     // Contained bindings follow the parent's lifecycle owner and get rebound with the parent.
-    setContainedBinding(this.speedViewTitle);;
+    setContainedBinding(this.speedViewTitle);
   }
 }

@@ -98,6 +98,6 @@ public abstract class DeviceDetailBaseBinding extends ViewDataBinding {
     this.speedViewTitle = speedViewTitle;
     // Registering the included toolbar binding ties it to this binding's lifecycle owner and
     // rebind scheduling.
-    setContainedBinding(this.speedViewTitle);;
+    setContainedBinding(this.speedViewTitle);
   }
 }

@@ -24,6 +24,6 @@ public abstract class HistoryDetailBaseBinding extends ViewDataBinding {
     this.detailList = detailList;
     this.speedViewTitle = speedViewTitle;
     // The toolbar binding is registered so that it follows this binding's lifecycle and rebinds.
-    setContainedBinding(this.speedViewTitle);;
+    setContainedBinding(this.speedViewTitle);
   }
 }

@@ -41,7 +41,7 @@ public abstract class MainBaseBinding extends ViewDataBinding {
     this.speedViewTitle = speedViewTitle;
     // The toolbar is registered before viewPager is assigned; the registration does not depend on
     // the other fields.
-    setContainedBinding(this.speedViewTitle);;
+    setContainedBinding(this.speedViewTitle);
     this.viewPager = viewPager;
   }
 }

@@ -24,6 +24,6 @@ public abstract class PasswordBaseBinding extends ViewDataBinding {
     this.passwordContainer = passwordContainer;
     this.speedViewTitle = speedViewTitle;
     // Registration makes the toolbar binding share this binding's lifecycle and rebind scheduling.
-    setContainedBinding(this.speedViewTitle);;
+    setContainedBinding(this.speedViewTitle);
   }
 }
