@@ -402,8 +402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     // Only id 0, named "_all", is registered, so any other id returns null.
-    String tmpVal = BrIds.brNames.get(localId);
-    return tmpVal;
+    return BrIds.brNames.get(localId);
   }
 
   @Override
