@@ -15,7 +15,7 @@ import com.wifibestusas.speedusas.wifibester.wifibestusa.R;
  * Binding for a layout whose root LinearLayout sits in slot 0 and whose one EditText with an id
  * sits in slot 1. It has no variables, so one dirty bit covers every rebind.
  */
-public class PromptEditBinding extends UserNameBinding {
+public class PromptEditBinding extends PromptEditBaseBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

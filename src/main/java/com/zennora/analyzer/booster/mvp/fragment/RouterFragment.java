@@ -21,7 +21,7 @@ import com.zennora.analyzer.booster.common.util.SystemHelper;
 import com.zennora.analyzer.booster.mvp.data.support.PwdInputBridge;
 import com.zennora.analyzer.booster.mvp.fragment.base.BaseFragment;
 import com.zennora.analyzer.databinding.LoginBinding;
-import com.zennora.analyzer.databinding.UserNameBinding;
+import com.zennora.analyzer.databinding.PromptEditBaseBinding;
 import com.zennora.analyzer.databinding.WebFailBinding;
 import com.wifibestusas.speedusas.wifibester.wifibestusa.R;
 
@@ -100,16 +100,16 @@ public class RouterFragment extends BaseFragment<WebFailBinding> {
             @Override
             public boolean onJsPrompt( WebView view, String url, String message, String defaultValue,
                                        final JsPromptResult result ) {
-                final UserNameBinding prompt = DataBindingUtil.inflate( LayoutInflater.from( activity ),
+                final PromptEditBaseBinding prompt = DataBindingUtil.inflate( LayoutInflater.from( activity ),
                         R.layout.dialog_js_prompt, null, false );
-                prompt.userNameEdit.setText( defaultValue );
+                prompt.promptEdit.setText( defaultValue );
                 new AlertDialog.Builder( activity )
                         .setMessage( message )
                         .setView( prompt.getRoot() )
                         .setPositiveButton( android.R.string.ok, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick( DialogInterface dialog, int which ) {
-                                result.confirm( prompt.userNameEdit.getText().toString() );
+                                result.confirm( prompt.promptEdit.getText().toString() );
                             }
                         } )
                         .setNegativeButton( android.R.string.cancel, new DialogInterface.OnClickListener() {

@@ -7,22 +7,22 @@ import android.view.View;
 import android.widget.EditText;
 
 /**
- * Binding that holds a single user name edit field, set once at construction.
+ * Binding that holds the single edit field of a web page's prompt dialog, set once at construction.
  */
-public abstract class UserNameBinding extends ViewDataBinding {
+public abstract class PromptEditBaseBinding extends ViewDataBinding {
 
 
     // views
     @NonNull
-    public final EditText userNameEdit;
+    public final EditText promptEdit;
 
     /**
      * The single view is passed straight through; there are no includes and no child bindings.
      */
-    protected UserNameBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , EditText userNameEdit
+    protected PromptEditBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
+        , EditText promptEdit
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.userNameEdit = userNameEdit;
+        this.promptEdit = promptEdit;
     }
 }
