@@ -124,7 +124,7 @@ public class AdsManager {
     }
 
 
-    final void notifyClicked(AdRequest adRequest) {
+    final void notifyFailed(AdRequest adRequest) {
         if (adRequest.getAdListener() != null) {
             adRequest.getAdListener().onAdFailed();
         }
@@ -163,7 +163,7 @@ public class AdsManager {
                 @Override
                 public void onAdFailed() {
                     super.onAdFailed();
-                    notifyClicked(adRequest);
+                    notifyFailed(adRequest);
                 }
 
             }).load(FallbackAdLoader.class);
