@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.ads.res.Resources;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
-import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 import com.zennora.adsdk.AdRequest;
@@ -49,7 +48,7 @@ public class AdNetworkLoader {
                 Button action = adView.findViewById(Resources.ViewIds.btn_content_action);
                 action.setText(nativeAd.getAdCallToAction());
                 nativeAd.registerViewForInteraction(adView,
-                        (MediaView) adView.findViewById(Resources.ViewIds.im_content_ad),
+                        adView.findViewById(Resources.ViewIds.im_content_ad),
                         Collections.<View>singletonList(action));
                 show(request, adView, listener);
             }
