@@ -103,7 +103,7 @@ public class LockScreenActivity extends BaseActivity<ActivityLockScreenBinding> 
         slidingLayout = (SildingFinishLayout) findViewById( R.id.sfl );
         slidingLayout.setEnableLeftSildeEvent( true );
         slidingLayout.setEnableRightSildeEvent( false );
-        setupToolbar();
+        registerListenersAndShowDate();
         // The clock thread runs until onDestroy interrupts it.
         clockThread.start();
         MobclickAgent.onEvent( this,"LockScreenActivity");
@@ -124,10 +124,9 @@ public class LockScreenActivity extends BaseActivity<ActivityLockScreenBinding> 
     }
 
     /**
-     * Despite its name, this registers the battery and call-state listeners and fills in the time
-     * and date text.
+     * Registers the battery and call-state listeners and fills in the time and date text.
      */
-    private void setupToolbar() {
+    private void registerListenersAndShowDate() {
         batteryReceiver = new BatteryReceiver();
         IntentFilter mIntentFilter = new IntentFilter( Intent.ACTION_BATTERY_CHANGED );
         registerReceiver( batteryReceiver, mIntentFilter );
@@ -371,7 +370,7 @@ public class LockScreenActivity extends BaseActivity<ActivityLockScreenBinding> 
         }
 
         @Override
-        public void onProgress( int i ) {
+        public void onProgress( int progress ) {
 
         }
     }

@@ -154,7 +154,7 @@ public class MainActivity extends BaseActivity<MainBaseBinding> implements Marke
                         break;
                     case 13: // more tools
                         drawerAction = 0;
-                        Uri uri = Uri.parse( "https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID" );
+                        Uri uri = Uri.parse( AppConfig.MORE_TOOLS_URL );
                         Intent intent = new Intent( Intent.ACTION_VIEW, uri );
                         startActivity( intent );
                         break;
@@ -252,9 +252,9 @@ public class MainActivity extends BaseActivity<MainBaseBinding> implements Marke
     }
 
     /**
-     * Despite its name, this opens quick scan after 600 ms, once location access is available.
+     * Opens quick scan after 600 ms, once location access is available.
      */
-    private void setupToolbar() {
+    private void openQuickScanDelayed() {
 
         new Handler().postDelayed( new Runnable() {
             @Override
@@ -278,7 +278,7 @@ public class MainActivity extends BaseActivity<MainBaseBinding> implements Marke
             }
         }
 
-        setupToolbar();
+        openQuickScanDelayed();
 
         return true;
     }
@@ -290,7 +290,7 @@ public class MainActivity extends BaseActivity<MainBaseBinding> implements Marke
         // Only an actual grant starts the scan; a denial or a cancelled request (empty results)
         // leaves the screen as it is.
         if ( grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED ) {
-            setupToolbar();
+            openQuickScanDelayed();
         }
     }
 
@@ -445,15 +445,15 @@ public class MainActivity extends BaseActivity<MainBaseBinding> implements Marke
                 MobclickAgent.onEvent( MainActivity.this, "rate_sure" );
                 dialog.dismiss();
 
-                Intent intent1 = new Intent( Intent.ACTION_VIEW );
-                intent1.setPackage( "com.android.vending" );
-                intent1.setData( Uri.parse( "market://details?id=YOUR_APP_PACKAGE" ) );
+                Intent marketIntent = new Intent( Intent.ACTION_VIEW );
+                marketIntent.setPackage( "com.android.vending" );
+                marketIntent.setData( Uri.parse( "market://details?id=YOUR_APP_PACKAGE" ) );
 
                 try {
                     // Checks that some app can handle the store intent before starting it, and
                     // shows a toast when none can.
-                    if ( intent1.resolveActivity( getPackageManager() ) != null ) {
-                        startActivity( intent1 );
+                    if ( marketIntent.resolveActivity( getPackageManager() ) != null ) {
+                        startActivity( marketIntent );
                     } else {
                         ToastUtil.show( R.string.google_play_not_found );
                     }
