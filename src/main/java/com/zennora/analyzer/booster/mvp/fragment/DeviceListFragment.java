@@ -62,7 +62,7 @@ public class DeviceListFragment extends BaseFragment<DeviceFragmentBaseBinding> 
         showWifiName();
 
         presenter = new DeviceListPresenter();
-        presenter.showDevices(activity,this);
+        presenter.attachView(activity,this);
 
         // The adapter starts with no data and is filled once the presenter reports hosts.
         adapter = new DeviceListAdapter(getActivity(),null,null);
@@ -175,19 +175,19 @@ public class DeviceListFragment extends BaseFragment<DeviceFragmentBaseBinding> 
     public void showRescanToast() {
         if (toast != null){
             toast.setText(activity.getString(R.string.rescan_toast));
-            toast.setDuration(android.widget.Toast.LENGTH_SHORT);
+            toast.setDuration(Toast.LENGTH_SHORT);
             toast.show();
         }else {
-            toast = Toast.makeText(activity,activity.getString(R.string.rescan_toast), android.widget.Toast.LENGTH_SHORT);
+            toast = Toast.makeText(activity,activity.getString(R.string.rescan_toast), Toast.LENGTH_SHORT);
             toast.show();
         }
     }
 
     private void refreshWifiName() {
-        String name2 = binding.countLayout.wifiNameText.getText().toString();
+        String shownName = binding.countLayout.wifiNameText.getText().toString();
         String name = WifiInfoUtil.getWifiName(activity);
         if(!TextUtils.isEmpty(name)){
-            if (!name2.equals(name)){
+            if (!shownName.equals(name)){
                 binding.countLayout.wifiNameText.setText(name);
             }
         }else {
@@ -270,7 +270,7 @@ public class DeviceListFragment extends BaseFragment<DeviceFragmentBaseBinding> 
         List<HostInfo> hosts = RouterApplication.getInstance().getScannedHosts();
         if (hosts != null && hosts.size() > 0){
             updateDeviceList(hosts,HostCache.getSavedHosts(activity));
-            RouterApplication.getInstance().setScannedHosts((List<HostInfo>)null);
+            RouterApplication.getInstance().setScannedHosts(null);
         }
 
     }
@@ -287,6 +287,6 @@ public class DeviceListFragment extends BaseFragment<DeviceFragmentBaseBinding> 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.refreshDevices();
+        presenter.detachView();
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * The device list's presenter: shows the saved hosts, scans the network and reports its start,
  * each update, its end and new devices to the list, then saves the hosts found. Once the list is
- * gone (refreshDevices) the scan still saves but reports nothing.
+ * gone (detachView) the scan still saves but reports nothing.
  */
 public class DeviceListPresenter implements DeviceListView, ScanListener {
 
@@ -25,7 +25,7 @@ public class DeviceListPresenter implements DeviceListView, ScanListener {
     private List<HostInfo> saved;
 
     @Override
-    public void showDevices( Context context, DeviceListFragment deviceListFragment ) {
+    public void attachView( Context context, DeviceListFragment deviceListFragment ) {
         this.context = context.getApplicationContext();
         view = deviceListFragment;
     }
@@ -39,7 +39,7 @@ public class DeviceListPresenter implements DeviceListView, ScanListener {
     }
 
     @Override
-    public void refreshDevices() {
+    public void detachView() {
         view = null;
     }
 

@@ -5,11 +5,11 @@ import android.content.Context;
 import com.zennora.analyzer.booster.mvp.fragment.DeviceListFragment;
 
 /**
- * Contract for a screen that lists devices; showDevices takes the hosting fragment together with a
+ * Contract for a screen that lists devices; attachView takes the hosting fragment together with a
  * context.
  */
 public interface DeviceListView {
-    void showDevices( Context context, DeviceListFragment deviceListFragment );
+    void attachView( Context context, DeviceListFragment deviceListFragment );
     void loadDevices();
-    void refreshDevices();
+    void detachView();
 }

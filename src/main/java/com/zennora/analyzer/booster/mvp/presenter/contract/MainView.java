@@ -16,7 +16,7 @@ public interface MainView {
     void clearList();
     void showDialog( AlertDialog alertDialog, String title, String text, String positive );
     void dismissDialog();
-    void setMainListener( WakeCallback timeCallback );
+    void setMainListener( WakeCallback wakeCallback );
     void showMessage( int resId );
 
     ArrayList<WolHistoryItem> getDevices();
