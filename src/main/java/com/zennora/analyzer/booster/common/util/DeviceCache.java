@@ -62,7 +62,7 @@ public final class DeviceCache {
         List<HostInfo> fresh = notIn(found, old);
         if (!fresh.isEmpty() && PreferenceManager.getInstance().getBoolean("default", SettingActivity.KEY_NOTIFICATION, true)) {
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 manager.createNotificationChannel(new NotificationChannel(CHANNEL,
                         context.getString(R.string.lock_new_devices_channel), NotificationManager.IMPORTANCE_DEFAULT));
             }

@@ -223,7 +223,7 @@ public class WakeOnLanActivity extends BaseActivity<WakeHistoryBinding> implemen
     }
 
     @Override
-    public void setMainListener( WakeCallback timeCallback ) {
+    public void setMainListener( WakeCallback wakeCallback ) {
         // the screen reports through showMessage; nothing sets a callback
     }
 

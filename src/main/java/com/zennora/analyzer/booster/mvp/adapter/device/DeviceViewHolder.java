@@ -23,19 +23,19 @@ public class DeviceViewHolder extends RecyclerView.ViewHolder {
     public LinearLayout layout;
 
     /**
-     * Despite its name, position is the view type; for types 1 and 2 every public field stays
-     * null, so callers must not touch them on header rows.
+     * For view types 1 and 2 every public field stays null, so callers must not touch them on
+     * header rows.
      */
-    public DeviceViewHolder(View itemView,int position) {
+    public DeviceViewHolder(View itemView,int viewType) {
         super(itemView);
         //类型为1时，设置为在线设备的字样
-        if (position == 1){
+        if (viewType == 1){
             TextView textView = (TextView) itemView.findViewById(R.id.tv_item_device_tittle);
             textView.setText(itemView.getContext().getString(R.string.online_devices));
             return;
         }
         //类型为2时，设置为离线设备的字样
-        if (position == 2){
+        if (viewType == 2){
             TextView textView = (TextView) itemView.findViewById(R.id.tv_item_device_tittle);
             textView.setText(itemView.getContext().getString(R.string.offline_devices));
             return;

@@ -31,10 +31,10 @@ public class WolHistoryRepository implements HistoryStore {
         // Always starts with a fresh, empty list, so a missing or cleared preference yields no
         // history rather than null.
         history = new ArrayList<>();
-        String s = PreferenceManager.getInstance().getString("wol_history", null);
-        if (!TextUtils.isEmpty(s)) {
+        String stored = PreferenceManager.getInstance().getString("wol_history", null);
+        if (!TextUtils.isEmpty(stored)) {
             // -1 keeps trailing empty fields, such as the last entry's empty name.
-            String[] record = s.split("#&#", -1);
+            String[] record = stored.split("#&#", -1);
             // Every record needs three fields; a leftover count means the stored string can't be
             // split back into items. For example, a name containing "#&#" shifts the fields.
             if (record.length % 3 != 0) {
