@@ -42,7 +42,7 @@ import java.util.Map;
 
 public class AnalyzerFragment extends Fragment implements View.OnClickListener {
 
-	private WiFiSignalScanner wifiManager;
+	private WiFiSignalScanner signalScanner;
 	private ChannelStyleView channelStyleView;
 	private boolean connected;
 	private boolean show2GChannels = true;
@@ -111,10 +111,10 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
 	}
 
 	private void refreshWifiState() {
-		wifiManager = WiFiSignalScanner.getInstance(getActivity());
-		WiFiSignalInfo wiFiSignalInfo = wifiManager.getConnectedSignal();
+		signalScanner = WiFiSignalScanner.getInstance(getActivity());
+		WiFiSignalInfo wiFiSignalInfo = signalScanner.getConnectedSignal();
 		// When not connected, the connected signal is not read, so it may be null here.
-		if (!wifiManager.isConnected()) {
+		if (!signalScanner.isConnected()) {
 			connected = false;
 			noWifiTitle.setVisibility(View.VISIBLE);
 			hasWifiTitle.setVisibility(View.GONE);
@@ -133,7 +133,7 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
 			currentSignalText.setVisibility(View.VISIBLE);
 			currentSignalText.setText(wiFiSignalInfo.level + " dBm");
 		}
-		draw2GChart(wifiManager.getSignalList());
+		draw2GChart(signalScanner.getSignalList());
 	}
 
 	private void draw2GChart(List<WiFiSignalInfo> signalList) {
@@ -242,8 +242,8 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
 
 	@Override public void onStart() {
 		super.onStart();
-		// wifiManager is set in onCreateView, which runs before onStart, so it is non-null here.
-		wifiManager.startScan(new WiFiSignalScanner.ScanListener() {
+		// signalScanner is set in onCreateView, which runs before onStart, so it is non-null here.
+		signalScanner.startScan(new WiFiSignalScanner.ScanListener() {
 			@Override public void onScanResult(List<WiFiSignalInfo> wiFiSignalInfoList, boolean success) {
 				if (show2GChannels) {
 					draw2GChart(wiFiSignalInfoList);
@@ -257,7 +257,7 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
 						connected = true;
 						noWifiTitle.setVisibility(View.GONE);
 						hasWifiTitle.setVisibility(View.VISIBLE);
-						WiFiSignalInfo wiFiSignalInfo = wifiManager.getConnectedSignal();
+						WiFiSignalInfo wiFiSignalInfo = signalScanner.getConnectedSignal();
 						connectedNameText.setText(NetworkInfoUtils.getSsid(getContext()));
 						channelTitleText.setText(Html.fromHtml(getString(StringRes.table_title_2) + "<font color=\"#40b44a\">" + wiFiSignalInfo.level + "</font>" + getString(StringRes.table_title_3) +
 							"<font color=\"#40b44a\">" + wiFiSignalInfo.channelInfo.channel + "</font>)"));
@@ -287,12 +287,12 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
 				channelStyleView.selected5g = false;
 				show2GChannels = true;
 				channelStyleView.select2g();
-				draw2GChart(wifiManager.getSignalList());
+				draw2GChart(signalScanner.getSignalList());
 			} else {
 				channelStyleView.select5g();
 				channelStyleView.selected5g = true;
 				show2GChannels = false;
-				draw5GChart(wifiManager.getSignalList());
+				draw5GChart(signalScanner.getSignalList());
 			}
 		} else if (v.getId() == Id.go_to_signal_strength || v.getId() == Id.signal_strength_guide) {
 			SignalStrengthActivity.start(getActivity());
@@ -300,7 +300,7 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
 			startActivity(new Intent(getActivity(), ChannelAssessmentActivity.class));
 		} else if (v.getId() == Id.graphics) {
 			// The chart screen opens only while connected.
-			if (wifiManager.isConnected()) {
+			if (signalScanner.isConnected()) {
 				Intent intent = new Intent(getActivity(), SignalChartActivity.class);
 				startActivity(intent);
 			}
@@ -314,7 +314,7 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
 		super.onStop();
 		// stopScan errors are swallowed so onStop always completes.
 		try {
-			wifiManager.stopScan();
+			signalScanner.stopScan();
 		} catch (Exception ignored) {
 		}
 	}
