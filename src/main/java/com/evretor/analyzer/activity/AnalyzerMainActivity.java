@@ -321,7 +321,7 @@ public class AnalyzerMainActivity extends AnalyzerBaseActivity implements Toolba
         // activity can end up with several listeners.
         signalScanner.addScanListener(new WiFiSignalScanner.ScanListener() {
             @Override
-            public void onScanResult(List<WiFiSignalInfo> list, boolean isAnySsidNetwork) {
+            public void onScanResult(List<WiFiSignalInfo> list, boolean isConnected) {
                 // Redraws whichever chart the user last selected with the band toggle.
                 if (signalStrengthMode) {
                     drawSignalStrengthChart(list);
@@ -330,8 +330,8 @@ public class AnalyzerMainActivity extends AnalyzerBaseActivity implements Toolba
                 }
                 // The header only changes when connection state flips, so a scan that agrees with
                 // the current state leaves it alone.
-                if (wifiConnected != isAnySsidNetwork) {
-                    if (isAnySsidNetwork) {
+                if (wifiConnected != isConnected) {
+                    if (isConnected) {
                         wifiConnected = true;
                         noWifiTitle.setVisibility(View.GONE);
                         hasWifiLayout.setVisibility(View.VISIBLE);

@@ -87,7 +87,7 @@ public class SignalStrengthActivity extends AnalyzerBaseBackActivity implements 
 		initViews();
 		/*订阅wifi信号强度回调*/
 		WiFiSignalScanner.getInstance(this).startScan(new WiFiSignalScanner.ScanListener() {
-			@Override public void onScanResult(List<WiFiSignalInfo> wiFiSignalInfoList, boolean hasInfo) {
+			@Override public void onScanResult(List<WiFiSignalInfo> wiFiSignalInfoList, boolean connected) {
 				// Scan callbacks can arrive often; the header and list are rebuilt at most once
 				// every 5 seconds. lastScanTime starts at 0, so the first callback always
 				// refreshes.

@@ -244,16 +244,16 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
 		super.onStart();
 		// signalScanner is set in onCreateView, which runs before onStart, so it is non-null here.
 		signalScanner.startScan(new WiFiSignalScanner.ScanListener() {
-			@Override public void onScanResult(List<WiFiSignalInfo> wiFiSignalInfoList, boolean success) {
+			@Override public void onScanResult(List<WiFiSignalInfo> wiFiSignalInfoList, boolean isConnected) {
 				if (show2GChannels) {
 					draw2GChart(wiFiSignalInfoList);
 				} else {
 					draw5GChart(wiFiSignalInfoList);
 				}
-				// The header is only rebuilt when the scan's success flag differs from the last
+				// The header is only rebuilt when the scan's connection flag differs from the last
 				// known state. Level and channel text are not refreshed on every scan.
-				if (connected != success) {
-					if (success) {
+				if (connected != isConnected) {
+					if (isConnected) {
 						connected = true;
 						noWifiTitle.setVisibility(View.GONE);
 						hasWifiTitle.setVisibility(View.VISIBLE);
