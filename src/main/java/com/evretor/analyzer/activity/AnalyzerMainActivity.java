@@ -2,7 +2,6 @@ package com.evretor.analyzer.activity;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.net.wifi.ScanResult;
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.Toolbar;
@@ -226,7 +225,7 @@ public class AnalyzerMainActivity extends AnalyzerBaseActivity implements Toolba
         // ordering is left to the view.
         for (Range<Integer> range : channelMap.keySet()) {
             // Entries without SSID or level only mark channel positions on the axis.
-            SignalGraphicsView.ApInfo apInfo = SignalGraphicsView.ApInfo.obtain((ScanResult) null);
+            SignalGraphicsView.ApInfo apInfo = SignalGraphicsView.ApInfo.obtain(null);
             apInfo.setStartFrequency(range.lower);
             apInfo.setEndFrequency(range.upper);
             apInfo.setChannelNumber(channelMap.get(range));
@@ -236,7 +235,7 @@ public class AnalyzerMainActivity extends AnalyzerBaseActivity implements Toolba
         for (WiFiSignalInfo info : infos) {
             // Keeps only 2.4 GHz results; any frequency above 3000 MHz is treated as 5 GHz.
             if (info.frequency > 3000) continue;
-            SignalGraphicsView.ApInfo apInfo = SignalGraphicsView.ApInfo.obtain((ScanResult) null);
+            SignalGraphicsView.ApInfo apInfo = SignalGraphicsView.ApInfo.obtain(null);
             apInfo.setSsid(info.SSID);
             apInfo.setLevel(info.level);
             apInfo.setChannelNumber(info.channelInfo.channel);
@@ -263,7 +262,7 @@ public class AnalyzerMainActivity extends AnalyzerBaseActivity implements Toolba
         UniqueArrayList<Integer> channels = new UniqueArrayList<>();
         for (WiFiSignalInfo info : infos) {
             if (info.frequency < 3000) continue;
-            SignalGraphicsView.ApInfo apInfo = SignalGraphicsView.ApInfo.obtain((ScanResult) null);
+            SignalGraphicsView.ApInfo apInfo = SignalGraphicsView.ApInfo.obtain(null);
             apInfo.setSsid(info.SSID);
             apInfo.setLevel(info.level);
             apInfo.setChannelNumber(info.channelInfo.channel);
@@ -286,7 +285,7 @@ public class AnalyzerMainActivity extends AnalyzerBaseActivity implements Toolba
                 int lastChannelIndex = channelNumbers.indexOf(channels.get(channels.size() - 1));
                 // No lower neighbour when the lowest channel is already first in the catalog.
                 if (firstChannelIndex > 0) {
-                    SignalGraphicsView.ApInfo apInfo = SignalGraphicsView.ApInfo.obtain((ScanResult) null);
+                    SignalGraphicsView.ApInfo apInfo = SignalGraphicsView.ApInfo.obtain(null);
                     apInfo.setSsid("");
                     apInfo.setLevel(-100);
                     apInfo.setChannelNumber(channelNumbers.get(firstChannelIndex - 1));
@@ -298,7 +297,7 @@ public class AnalyzerMainActivity extends AnalyzerBaseActivity implements Toolba
                 }
                 // No upper neighbour when the highest channel is already last in the catalog.
                 if (lastChannelIndex >= 0 && lastChannelIndex + 1 < channelNumbers.size()) {
-                    SignalGraphicsView.ApInfo apInfo = SignalGraphicsView.ApInfo.obtain((ScanResult) null);
+                    SignalGraphicsView.ApInfo apInfo = SignalGraphicsView.ApInfo.obtain(null);
                     apInfo.setSsid("");
                     apInfo.setLevel(-100);
                     apInfo.setChannelNumber(channelNumbers.get(lastChannelIndex + 1));

@@ -2,7 +2,6 @@ package com.evretor.analyzer.fragment;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.net.wifi.ScanResult;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -160,7 +159,7 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
 		// Placeholder entries are added for channels 1 to 14 so the axis shows every channel even
 		// with no APs. HashMap iteration order is unspecified, so they are added unordered.
 		for (Range r : DefaultMap.keySet()) {
-			SignalGraphicsView.ApInfo apInfo = SignalGraphicsView.ApInfo.obtain((ScanResult) null);
+			SignalGraphicsView.ApInfo apInfo = SignalGraphicsView.ApInfo.obtain(null);
 			apInfo.setStartFrequency((Integer) r.lower);
 			apInfo.setEndFrequency((Integer) r.upper);
 			apInfo.setChannelNumber(DefaultMap.get(r));
@@ -170,7 +169,7 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
 		for (WiFiSignalInfo aSignalList : signalList) {
 			// Entries above 3000 MHz are treated as 5GHz and left off this chart.
 			if (aSignalList.frequency > 3000) continue;
-			SignalGraphicsView.ApInfo apInfo = SignalGraphicsView.ApInfo.obtain((ScanResult) null);
+			SignalGraphicsView.ApInfo apInfo = SignalGraphicsView.ApInfo.obtain(null);
 			apInfo.setSsid(aSignalList.SSID);
 			apInfo.setLevel(aSignalList.level);
 			apInfo.setChannelNumber(aSignalList.channelInfo.channel);
@@ -189,7 +188,7 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
 		UniqueArrayList<Integer> channels = new UniqueArrayList<>();
 		for (WiFiSignalInfo info : signalList) {
 			if (info.frequency < 3000) continue;
-			SignalGraphicsView.ApInfo apInfo = SignalGraphicsView.ApInfo.obtain((ScanResult) null);
+			SignalGraphicsView.ApInfo apInfo = SignalGraphicsView.ApInfo.obtain(null);
 			apInfo.setSsid(info.SSID);
 			apInfo.setLevel(info.level);
 			apInfo.setChannelNumber(info.channelInfo.channel);
@@ -212,7 +211,7 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
 				// indexOf returns -1 for a channel missing from the catalog. A start index of 0 or
 				// -1 adds no lower neighbour, and an end index of -1 no upper one.
 				if (startIndex > 0) {
-					SignalGraphicsView.ApInfo apInfo = SignalGraphicsView.ApInfo.obtain((ScanResult) null);
+					SignalGraphicsView.ApInfo apInfo = SignalGraphicsView.ApInfo.obtain(null);
 					apInfo.setSsid("");
 					// -100 dBm keeps the filler channel visible on the axis while its level sits
 					// at the bottom.
@@ -224,7 +223,7 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
 					apInfoList.add(apInfo);
 				}
 				if (endIndex >= 0 && endIndex + 1 < allChannels.size()) {
-					SignalGraphicsView.ApInfo apInfo = SignalGraphicsView.ApInfo.obtain((ScanResult) null);
+					SignalGraphicsView.ApInfo apInfo = SignalGraphicsView.ApInfo.obtain(null);
 					apInfo.setSsid("");
 					apInfo.setLevel(-100);
 					apInfo.setChannelNumber(allChannels.get(endIndex + 1));
