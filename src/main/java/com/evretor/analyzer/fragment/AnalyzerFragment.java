@@ -139,7 +139,7 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
 		List<SignalGraphicsView.ApInfo> apInfoList = new ArrayList<>();
 
 		/*先放置默认信道*/
-		Map<Range, Integer> DefaultMap = new HashMap<>();
+		Map<Range<Integer>, Integer> DefaultMap = new HashMap<>();
 		DefaultMap.put(new Range<>(2402, 2422), 1);
 		DefaultMap.put(new Range<>(2407, 2427), 2);
 		DefaultMap.put(new Range<>(2412, 2432), 3);
@@ -158,10 +158,10 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
 
 		// Placeholder entries are added for channels 1 to 14 so the axis shows every channel even
 		// with no APs. HashMap iteration order is unspecified, so they are added unordered.
-		for (Range r : DefaultMap.keySet()) {
+		for (Range<Integer> r : DefaultMap.keySet()) {
 			SignalGraphicsView.ApInfo apInfo = SignalGraphicsView.ApInfo.obtain(null);
-			apInfo.setStartFrequency((Integer) r.lower);
-			apInfo.setEndFrequency((Integer) r.upper);
+			apInfo.setStartFrequency(r.lower);
+			apInfo.setEndFrequency(r.upper);
 			apInfo.setChannelNumber(DefaultMap.get(r));
 			apInfoList.add(apInfo);
 		}
