@@ -166,16 +166,16 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
 			apInfoList.add(apInfo);
 		}
 
-		for (WiFiSignalInfo aSignalList : signalList) {
+		for (WiFiSignalInfo info : signalList) {
 			// Entries above 3000 MHz are treated as 5GHz and left off this chart.
-			if (aSignalList.frequency > 3000) continue;
+			if (info.frequency > 3000) continue;
 			SignalGraphicsView.ApInfo apInfo = SignalGraphicsView.ApInfo.obtain(null);
-			apInfo.setSsid(aSignalList.SSID);
-			apInfo.setLevel(aSignalList.level);
-			apInfo.setChannelNumber(aSignalList.channelInfo.channel);
-			apInfo.setStartFrequency(aSignalList.channelInfo.getStartFrequency());
-			apInfo.setEndFrequency(aSignalList.channelInfo.getEndFrequency());
-			if (aSignalList.isMine) apInfo.setColor(Color.YELLOW);
+			apInfo.setSsid(info.SSID);
+			apInfo.setLevel(info.level);
+			apInfo.setChannelNumber(info.channelInfo.channel);
+			apInfo.setStartFrequency(info.channelInfo.getStartFrequency());
+			apInfo.setEndFrequency(info.channelInfo.getEndFrequency());
+			if (info.isMine) apInfo.setColor(Color.YELLOW);
 			apInfoList.add(apInfo);
 		}
 		graphicsView.setWiFiAps(apInfoList);
