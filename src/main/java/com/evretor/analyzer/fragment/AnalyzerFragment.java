@@ -90,12 +90,12 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
 		goToSignalButton = (AppCompatButton) view.findViewById(Id.go_to_signal_strength);
 		goToChannelButton = (AppCompatButton) view.findViewById(Id.go_to_channel_assessment);
 
-		TextView tv_table_y = (TextView) view.findViewById(Id.tv_table_y);
+		TextView tableY = (TextView) view.findViewById(Id.tv_table_y);
 		// Pivot at the left edge with a -90 degree rotation turns the y-axis label vertical; the
 		// pivot Y of 40 is in pixels.
-		tv_table_y.setPivotX(0);
-		tv_table_y.setPivotY(40);
-		tv_table_y.setRotation(-90);
+		tableY.setPivotX(0);
+		tableY.setPivotY(40);
+		tableY.setRotation(-90);
 		setClickListeners();
 	}
 
