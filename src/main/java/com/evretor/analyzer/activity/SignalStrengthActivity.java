@@ -84,7 +84,7 @@ public class SignalStrengthActivity extends AnalyzerBaseBackActivity implements 
 		// super.onCreate.
 		toolbar.setOnMenuItemClickListener(this);
 
-		initViews();
+		refreshViews();
 		/*订阅wifi信号强度回调*/
 		WiFiSignalScanner.getInstance(this).startScan(new WiFiSignalScanner.ScanListener() {
 			@Override public void onScanResult(List<WiFiSignalInfo> wiFiSignalInfoList, boolean connected) {
@@ -93,7 +93,7 @@ public class SignalStrengthActivity extends AnalyzerBaseBackActivity implements 
 				// refreshes.
 				if (System.currentTimeMillis() - lastScanTime > 5 * 1000) {
 					lastScanTime = System.currentTimeMillis();
-					initViews();
+					refreshViews();
 				}
 			}
 		});
@@ -116,7 +116,7 @@ public class SignalStrengthActivity extends AnalyzerBaseBackActivity implements 
 		Navigator.openInfo(this);
 	}
 
-	private void initViews() {
+	private void refreshViews() {
 		String connectedName = NetworkInfoUtils.getSsid(this);
 		if (TextUtils.isEmpty(connectedName)) connectedName = "-";
 		List<WiFiSignalInfo> signalList = WiFiSignalScanner.getInstance(this).getSignalList();
