@@ -33,7 +33,7 @@ public class SignalChartActivity extends AnalyzerBaseBackActivity {
 
 	@Override protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		graphicsView = (SignalGraphicsView) findViewById(Id.graphics);
+		graphicsView = findViewById(Id.graphics);
 		draw(WiFiSignalScanner.getInstance(this).getSignalList());
 	}
 

@@ -72,14 +72,14 @@ public class SignalStrengthActivity extends AnalyzerBaseBackActivity implements 
 
 	@Override protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ssidText = (TextView) findViewById(Id.activity_signal_intensity_connected_ssid);
-		ipText = (TextView) findViewById(Id.activity_signal_intensity_ip);
-		channelText = (TextView) findViewById(Id.activity_signal_intensity_channel);
-		speedText = (TextView) findViewById(Id.activity_signal_intensity_speed);
-		ssidCountText = (TextView) findViewById(Id.activity_signal_intensity_title_ssid_count);
-		title5GText = (TextView) findViewById(Id.activity_signal_intensity_title_5g);
-		title2GText = (TextView) findViewById(Id.activity_signal_intensity_title_2g);
-		recyclerView = (RecyclerView) findViewById(Id.activity_signal_intensity_list);
+		ssidText = findViewById(Id.activity_signal_intensity_connected_ssid);
+		ipText = findViewById(Id.activity_signal_intensity_ip);
+		channelText = findViewById(Id.activity_signal_intensity_channel);
+		speedText = findViewById(Id.activity_signal_intensity_speed);
+		ssidCountText = findViewById(Id.activity_signal_intensity_title_ssid_count);
+		title5GText = findViewById(Id.activity_signal_intensity_title_5g);
+		title2GText = findViewById(Id.activity_signal_intensity_title_2g);
+		recyclerView = findViewById(Id.activity_signal_intensity_list);
 		// The toolbar field is set by the base class's onCreate, so this line must stay after
 		// super.onCreate.
 		toolbar.setOnMenuItemClickListener(this);
@@ -254,11 +254,11 @@ public class SignalStrengthActivity extends AnalyzerBaseBackActivity implements 
 
 			public SignalItemViewHolder(View itemView) {
 				super(itemView);
-				ssidView = (TextView) itemView.findViewById(Id.activity_signal_intensity_list_item_ssid);
-				capView = (TextView) itemView.findViewById(Id.activity_signal_intensity_list_item_cap);
-				signalView = (TextView) itemView.findViewById(Id.activity_signal_intensity_list_item_signal);
-				channelView = (TextView) itemView.findViewById(Id.activity_signal_intensity_list_item_channel);
-				progressView = (ProgressView) itemView.findViewById(Id.activity_signal_intensity_list_item_channel_graphics);
+				ssidView = itemView.findViewById(Id.activity_signal_intensity_list_item_ssid);
+				capView = itemView.findViewById(Id.activity_signal_intensity_list_item_cap);
+				signalView = itemView.findViewById(Id.activity_signal_intensity_list_item_signal);
+				channelView = itemView.findViewById(Id.activity_signal_intensity_list_item_channel);
+				progressView = itemView.findViewById(Id.activity_signal_intensity_list_item_channel_graphics);
 			}
 		}
 	}

@@ -76,21 +76,21 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
 	}
 
 	private void bindViews(View view) {
-		channelStyleView = (ChannelStyleView) view.findViewById(Id.main_channel_style_view);
-		headerLayout = (FrameLayout) view.findViewById(Id.fl_header);
-		noWifiTitle = (TextView) view.findViewById(Id.main_table_title_no_wifi);
-		hasWifiTitle = (RelativeLayout) view.findViewById(Id.main_table_title_has_wifi);
-		connectedNameText = (TextView) view.findViewById(Id.connected_wifi_name);
-		channelTitleText = (TextView) view.findViewById(Id.table_title_signal_channel);
-		graphicsView = (SignalGraphicsView) view.findViewById(Id.graphics);
-		signalGuide = (LinearLayout) view.findViewById(Id.signal_strength_guide);
-		channelGuide = (LinearLayout) view.findViewById(Id.channel_assessment_guide);
-		currentChannelText = ((TextView) view.findViewById(Id.tv_current_channel));
-		currentSignalText = ((TextView) view.findViewById(Id.tv_current_signal));
-		goToSignalButton = (AppCompatButton) view.findViewById(Id.go_to_signal_strength);
-		goToChannelButton = (AppCompatButton) view.findViewById(Id.go_to_channel_assessment);
+		channelStyleView = view.findViewById(Id.main_channel_style_view);
+		headerLayout = view.findViewById(Id.fl_header);
+		noWifiTitle = view.findViewById(Id.main_table_title_no_wifi);
+		hasWifiTitle = view.findViewById(Id.main_table_title_has_wifi);
+		connectedNameText = view.findViewById(Id.connected_wifi_name);
+		channelTitleText = view.findViewById(Id.table_title_signal_channel);
+		graphicsView = view.findViewById(Id.graphics);
+		signalGuide = view.findViewById(Id.signal_strength_guide);
+		channelGuide = view.findViewById(Id.channel_assessment_guide);
+		currentChannelText = view.findViewById(Id.tv_current_channel);
+		currentSignalText = view.findViewById(Id.tv_current_signal);
+		goToSignalButton = view.findViewById(Id.go_to_signal_strength);
+		goToChannelButton = view.findViewById(Id.go_to_channel_assessment);
 
-		TextView tableY = (TextView) view.findViewById(Id.tv_table_y);
+		TextView tableY = view.findViewById(Id.tv_table_y);
 		// Pivot at the left edge with a -90 degree rotation turns the y-axis label vertical; the
 		// pivot Y of 40 is in pixels.
 		tableY.setPivotX(0);

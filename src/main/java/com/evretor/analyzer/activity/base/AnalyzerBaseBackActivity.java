@@ -23,9 +23,9 @@ public abstract class AnalyzerBaseBackActivity extends AnalyzerBaseActivity {
 	}
 
 	private void initViews() {
-		contentContainer = (FrameLayout) findViewById(AppResources.Id.base_back_content);
-		toolbar = (Toolbar) findViewById(AppResources.Id.base_back_toolbar);
-		titleView = (TextView) findViewById(AppResources.Id.base_back_toolbar_title);
+		contentContainer = findViewById(AppResources.Id.base_back_content);
+		toolbar = findViewById(AppResources.Id.base_back_toolbar);
+		titleView = findViewById(AppResources.Id.base_back_toolbar_title);
 
 		// The built-in title is cleared so only the custom title view shows text.
 		toolbar.setTitle("");
