@@ -139,30 +139,30 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
 		List<SignalGraphicsView.ApInfo> apInfoList = new ArrayList<>();
 
 		/*先放置默认信道*/
-		Map<Range<Integer>, Integer> DefaultMap = new HashMap<>();
-		DefaultMap.put(new Range<>(2402, 2422), 1);
-		DefaultMap.put(new Range<>(2407, 2427), 2);
-		DefaultMap.put(new Range<>(2412, 2432), 3);
-		DefaultMap.put(new Range<>(2417, 2437), 4);
-		DefaultMap.put(new Range<>(2422, 2442), 5);
-		DefaultMap.put(new Range<>(2427, 2447), 6);
-		DefaultMap.put(new Range<>(2432, 2452), 7);
-		DefaultMap.put(new Range<>(2437, 2457), 8);
-		DefaultMap.put(new Range<>(2442, 2462), 9);
-		DefaultMap.put(new Range<>(2447, 2467), 10);
-		DefaultMap.put(new Range<>(2452, 2472), 11);
-		DefaultMap.put(new Range<>(2457, 2477), 12);
-		DefaultMap.put(new Range<>(2462, 2482), 13);
+		Map<Range<Integer>, Integer> channelMap = new HashMap<>();
+		channelMap.put(new Range<>(2402, 2422), 1);
+		channelMap.put(new Range<>(2407, 2427), 2);
+		channelMap.put(new Range<>(2412, 2432), 3);
+		channelMap.put(new Range<>(2417, 2437), 4);
+		channelMap.put(new Range<>(2422, 2442), 5);
+		channelMap.put(new Range<>(2427, 2447), 6);
+		channelMap.put(new Range<>(2432, 2452), 7);
+		channelMap.put(new Range<>(2437, 2457), 8);
+		channelMap.put(new Range<>(2442, 2462), 9);
+		channelMap.put(new Range<>(2447, 2467), 10);
+		channelMap.put(new Range<>(2452, 2472), 11);
+		channelMap.put(new Range<>(2457, 2477), 12);
+		channelMap.put(new Range<>(2462, 2482), 13);
 		// Channel 14 is offset by 12 MHz rather than 5 MHz from channel 13.
-		DefaultMap.put(new Range<>(2474, 2494), 14);
+		channelMap.put(new Range<>(2474, 2494), 14);
 
 		// Placeholder entries are added for channels 1 to 14 so the axis shows every channel even
 		// with no APs. HashMap iteration order is unspecified, so they are added unordered.
-		for (Range<Integer> r : DefaultMap.keySet()) {
+		for (Range<Integer> r : channelMap.keySet()) {
 			SignalGraphicsView.ApInfo apInfo = SignalGraphicsView.ApInfo.obtain(null);
 			apInfo.setStartFrequency(r.lower);
 			apInfo.setEndFrequency(r.upper);
-			apInfo.setChannelNumber(DefaultMap.get(r));
+			apInfo.setChannelNumber(channelMap.get(r));
 			apInfoList.add(apInfo);
 		}
 
