@@ -24,8 +24,8 @@ public abstract class BaseBackActivity extends BaseActivity {
     }
 
     private void initToolbar() {
-        contentStub = (FrameLayout) findViewById(R.id.base_back_activity_layout_stub);
-        toolbar = (Toolbar) findViewById(R.id.base_back_activity_layout_toolbar);
+        contentStub = findViewById(R.id.base_back_activity_layout_stub);
+        toolbar = findViewById(R.id.base_back_activity_layout_toolbar);
 
         LayoutInflater inflater = getLayoutInflater();
         // Subclass content is inflated into the stub, below the shared toolbar.

@@ -23,8 +23,8 @@ public abstract class BaseFeedBackActivity extends BaseActivity {
 
         setContentView(R.layout.base_speed_activity);
 
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.base_back_activity_coordinator_layout);
-        toolbar = (Toolbar) findViewById(R.id.base_back_toolbar);
+        coordinatorLayout = findViewById(R.id.base_back_activity_coordinator_layout);
+        toolbar = findViewById(R.id.base_back_toolbar);
         // A title id of 0 means no title; an empty string is set so no title text is shown.
         if (getTitleResId() != 0) {
             toolbar.setTitle(ResourceUtil.getString(getTitleResId()));
@@ -37,7 +37,7 @@ public abstract class BaseFeedBackActivity extends BaseActivity {
             // The optional subclass view sits at the right end of the toolbar.
             toolbar.addView(view, new Toolbar.LayoutParams(Gravity.RIGHT));
         }
-        contentLayout = (FrameLayout) findViewById(R.id.base_back_content);
+        contentLayout = findViewById(R.id.base_back_content);
         LayoutInflater inflater = getLayoutInflater();
         // Subclass layout fills the content frame; getLayoutId must return a valid layout id.
         inflater.inflate(getLayoutId(), contentLayout);

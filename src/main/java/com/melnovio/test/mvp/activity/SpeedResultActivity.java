@@ -64,13 +64,13 @@ public class SpeedResultActivity extends BaseActivity implements Toolbar.OnMenuI
     }
 
     private void bindViews() {
-        suggestionView = (TextView) findViewById(AppResourceIds.id.content_tv_suggest);
-        downloadSpeedView = (TextView) findViewById(AppResourceIds.id.tv_down_speed_after_test);
-        uploadSpeedView = (TextView) findViewById(AppResourceIds.id.tv_up_speed_after_test);
-        uploadUnitView = (TextView) findViewById(AppResourceIds.id.tv_up_speed_after_test_unit);
-        downloadUnitView = (TextView) findViewById(AppResourceIds.id.tv_down_speed_after_test_unit);
-        pingView = (TextView) findViewById(AppResourceIds.id.tv_ping);
-        detailLayout = (LinearLayout) findViewById(AppResourceIds.id.ll_after_speed_test);
+        suggestionView = findViewById(AppResourceIds.id.content_tv_suggest);
+        downloadSpeedView = findViewById(AppResourceIds.id.tv_down_speed_after_test);
+        uploadSpeedView = findViewById(AppResourceIds.id.tv_up_speed_after_test);
+        uploadUnitView = findViewById(AppResourceIds.id.tv_up_speed_after_test_unit);
+        downloadUnitView = findViewById(AppResourceIds.id.tv_down_speed_after_test_unit);
+        pingView = findViewById(AppResourceIds.id.tv_ping);
+        detailLayout = findViewById(AppResourceIds.id.ll_after_speed_test);
 
         // If "suggest" is missing or not a whole number, this throws and stops onCreate.
         long averageSpeed = Long.parseLong(resultData.get("suggest"));

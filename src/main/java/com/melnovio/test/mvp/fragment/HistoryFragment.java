@@ -35,8 +35,8 @@ public class HistoryFragment extends WiFiBaseFragment<HistoryBinding> {
     protected void initData(Bundle savedInstanceState) {
         prepareViews();
 
-        RecyclerView historyList = (RecyclerView) binding.getRoot().findViewById(AppResourceIds.id.history_activity_list);
-        emptyView = (ImageView) binding.getRoot().findViewById(AppResourceIds.id.history_activity_empty);
+        RecyclerView historyList = binding.getRoot().findViewById(AppResourceIds.id.history_activity_list);
+        emptyView = binding.getRoot().findViewById(AppResourceIds.id.history_activity_empty);
         historyList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         adapter = new HistoryAdapter();
         historyList.setAdapter(adapter);

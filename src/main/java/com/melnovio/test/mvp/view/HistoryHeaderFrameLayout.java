@@ -23,7 +23,7 @@ public class HistoryHeaderFrameLayout extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        headTextView = (TextView) findViewById(AppResourceIds.id.history_activity_head);
+        headTextView = findViewById(AppResourceIds.id.history_activity_head);
         headFooterView = findViewById(AppResourceIds.id.history_activity_head_footer);
     }
 

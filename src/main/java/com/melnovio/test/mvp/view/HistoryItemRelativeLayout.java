@@ -36,10 +36,10 @@ public class HistoryItemRelativeLayout extends RelativeLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        dateView = (TextView) findViewById(AppResourceIds.id.history_activity_item_date);
-        pingView = (TextView) findViewById(AppResourceIds.id.history_activity_item_ping);
-        uploadView = (TextView) findViewById(AppResourceIds.id.history_activity_item_upload);
-        downloadView = (TextView) findViewById(AppResourceIds.id.history_activity_item_download);
+        dateView = findViewById(AppResourceIds.id.history_activity_item_date);
+        pingView = findViewById(AppResourceIds.id.history_activity_item_ping);
+        uploadView = findViewById(AppResourceIds.id.history_activity_item_upload);
+        downloadView = findViewById(AppResourceIds.id.history_activity_item_download);
     }
 
     public void bind(final HistoryRecordItem item) {

@@ -69,25 +69,25 @@ public class MainContentlayout extends RelativeLayout implements View.OnClickLis
      * 初始化视图
      */
     private void initViews() {
-        speedMeterLayout = (FrameLayout) findViewById(AppResourceIds.id.fl_speed_test_meter);
-        speedMeterArrow = (ImageView) findViewById(AppResourceIds.id.speed_test_meter_arrow);
-        wifiSsidView = (TextView) findViewById(AppResourceIds.id.tv_wifi_ssid);
-        suggestView = (TextView) findViewById(AppResourceIds.id.content_tv_suggest);
-        beforeTestLayout = (LinearLayout) findViewById(AppResourceIds.id.ll_before_speed_test);
-        afterTestLayout = (LinearLayout) findViewById(AppResourceIds.id.ll_after_speed_test);
-        upSpeedBeforeView = (TextView) findViewById(AppResourceIds.id.tv_up_speed_before_test);
-        downSpeedBeforeView = (TextView) findViewById(AppResourceIds.id.tv_down_speed_before_test);
-        upSpeedAfterView = (TextView) findViewById(AppResourceIds.id.tv_up_speed_after_test);
-        downSpeedAfterView = (TextView) findViewById(AppResourceIds.id.tv_down_speed_after_test);
-        pingView = (TextView) findViewById(AppResourceIds.id.tv_ping);
-        speedTestButton = (AppCompatButton) findViewById(AppResourceIds.id.speed_test_button);
-        historyButton = (AppCompatButton) findViewById(AppResourceIds.id.btn_speed_history);
-        wifiAnalyzerLayout = (LinearLayout) findViewById(AppResourceIds.id.lv_wifi_analyzer);
-        wifiSignalLayout = (LinearLayout) findViewById(AppResourceIds.id.lv_wifi_signal);
-        upSpeedBeforeUnitView = (TextView) findViewById(AppResourceIds.id.tv_up_speed_before_test_unit);
-        downSpeedBeforeUnitView = (TextView) findViewById(AppResourceIds.id.tv_down_speed_before_test_unit);
-        upSpeedAfterUnitView = (TextView) findViewById(AppResourceIds.id.tv_up_speed_after_test_unit);
-        downSpeedAfterUnitView = (TextView) findViewById(AppResourceIds.id.tv_down_speed_after_test_unit);
+        speedMeterLayout = findViewById(AppResourceIds.id.fl_speed_test_meter);
+        speedMeterArrow = findViewById(AppResourceIds.id.speed_test_meter_arrow);
+        wifiSsidView = findViewById(AppResourceIds.id.tv_wifi_ssid);
+        suggestView = findViewById(AppResourceIds.id.content_tv_suggest);
+        beforeTestLayout = findViewById(AppResourceIds.id.ll_before_speed_test);
+        afterTestLayout = findViewById(AppResourceIds.id.ll_after_speed_test);
+        upSpeedBeforeView = findViewById(AppResourceIds.id.tv_up_speed_before_test);
+        downSpeedBeforeView = findViewById(AppResourceIds.id.tv_down_speed_before_test);
+        upSpeedAfterView = findViewById(AppResourceIds.id.tv_up_speed_after_test);
+        downSpeedAfterView = findViewById(AppResourceIds.id.tv_down_speed_after_test);
+        pingView = findViewById(AppResourceIds.id.tv_ping);
+        speedTestButton = findViewById(AppResourceIds.id.speed_test_button);
+        historyButton = findViewById(AppResourceIds.id.btn_speed_history);
+        wifiAnalyzerLayout = findViewById(AppResourceIds.id.lv_wifi_analyzer);
+        wifiSignalLayout = findViewById(AppResourceIds.id.lv_wifi_signal);
+        upSpeedBeforeUnitView = findViewById(AppResourceIds.id.tv_up_speed_before_test_unit);
+        downSpeedBeforeUnitView = findViewById(AppResourceIds.id.tv_down_speed_before_test_unit);
+        upSpeedAfterUnitView = findViewById(AppResourceIds.id.tv_up_speed_after_test_unit);
+        downSpeedAfterUnitView = findViewById(AppResourceIds.id.tv_down_speed_after_test_unit);
         bindClickListeners();
         // Starts the meter needle at its resting angle of -30 degrees.
         speedMeterArrow.setRotation(-30);
@@ -196,8 +196,8 @@ public class MainContentlayout extends RelativeLayout implements View.OnClickLis
      */
     public FrameLayout getAdContainerLayout() {
         try {
-            CardView adContainer = (CardView) findViewById(AppResourceIds.id.cv_ad_container);
-            final FrameLayout adContainerLayout = (FrameLayout) findViewById(AppResourceIds.id.lv_ad_container);
+            CardView adContainer = findViewById(AppResourceIds.id.cv_ad_container);
+            final FrameLayout adContainerLayout = findViewById(AppResourceIds.id.lv_ad_container);
             adContainer.setVisibility(VISIBLE);
             adContainerLayout.setVisibility(VISIBLE);
 
