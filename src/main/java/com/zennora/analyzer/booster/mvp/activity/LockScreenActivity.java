@@ -100,7 +100,7 @@ public class LockScreenActivity extends BaseActivity<ActivityLockScreenBinding> 
         getWindow().setFlags( WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN );
         getWindow().addFlags( WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED |
                 WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD );
-        slidingLayout = (SildingFinishLayout) findViewById( R.id.sfl );
+        slidingLayout = findViewById( R.id.sfl );
         slidingLayout.setEnableLeftSildeEvent( true );
         slidingLayout.setEnableRightSildeEvent( false );
         registerListenersAndShowDate();

@@ -425,8 +425,8 @@ public class MainActivity extends BaseActivity<MainBaseBinding> implements Marke
         final AlertDialog dialog = builder.create();
         dialog.show();
 
-        TextView tv_no = (TextView) view.findViewById( R.id.tv_no );
-        TextView tv_sure = (TextView) view.findViewById( R.id.tv_sure );
+        TextView tv_no = view.findViewById( R.id.tv_no );
+        TextView tv_sure = view.findViewById( R.id.tv_sure );
 
         // "No thanks" also closes the main screen, which completes the back press.
         tv_no.setOnClickListener( new View.OnClickListener() {

@@ -63,9 +63,9 @@ public class PingActivity extends BaseActivity<ActivityPingBinding> {
 
     @Override
     protected void initViews( Bundle savedInstanceState ) {
-        hostEdit = (EditText) findViewById( R.id.et_ping_host );
-        pingButton = (Button) findViewById( R.id.btn_ping );
-        summaryText = (TextView) findViewById( R.id.tv_ping_summary );
+        hostEdit = findViewById( R.id.et_ping_host );
+        pingButton = findViewById( R.id.btn_ping );
+        summaryText = findViewById( R.id.tv_ping_summary );
         adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder( ViewGroup parent, int viewType ) {
@@ -88,7 +88,7 @@ public class PingActivity extends BaseActivity<ActivityPingBinding> {
                 return results.size();
             }
         };
-        RecyclerView list = (RecyclerView) findViewById( R.id.rv_ping );
+        RecyclerView list = findViewById( R.id.rv_ping );
         list.setLayoutManager( new LinearLayoutManager( this ) );
         list.setAdapter( adapter );
     }

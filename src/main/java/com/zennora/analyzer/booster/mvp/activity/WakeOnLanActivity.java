@@ -78,7 +78,7 @@ public class WakeOnLanActivity extends BaseActivity<WakeHistoryBinding> implemen
             @Override
             public void onBindViewHolder( final RecyclerView.ViewHolder holder, int position ) {
                 final WolHistoryItem item = getDevices().get( position );
-                TextView name = (TextView) holder.itemView.findViewById( R.id.tv_wol_name );
+                TextView name = holder.itemView.findViewById( R.id.tv_wol_name );
                 name.setText( item.getName() );
                 name.setVisibility( item.getName().isEmpty() ? View.GONE : View.VISIBLE );
                 ( (TextView) holder.itemView.findViewById( R.id.tv_wol_mac ) ).setText( item.getMac() );

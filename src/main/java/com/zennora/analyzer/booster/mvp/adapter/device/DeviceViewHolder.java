@@ -30,25 +30,25 @@ public class DeviceViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         //类型为1时，设置为在线设备的字样
         if (viewType == 1){
-            TextView textView = (TextView) itemView.findViewById(R.id.tv_item_device_tittle);
+            TextView textView = itemView.findViewById(R.id.tv_item_device_tittle);
             textView.setText(itemView.getContext().getString(R.string.online_devices));
             return;
         }
         //类型为2时，设置为离线设备的字样
         if (viewType == 2){
-            TextView textView = (TextView) itemView.findViewById(R.id.tv_item_device_tittle);
+            TextView textView = itemView.findViewById(R.id.tv_item_device_tittle);
             textView.setText(itemView.getContext().getString(R.string.offline_devices));
             return;
         }
         // Any other type is treated as a device row and expects all of these ids in the inflated
         // layout.
-        layout = (LinearLayout) itemView.findViewById(R.id.ll_listview_item);
-        deviceIcon = (ImageView) itemView.findViewById(R.id.iv_device_icon);
-        markedIcon = (ImageView) itemView.findViewById(R.id.iv_item_marked);
-        signButton = (AppCompatButton) itemView.findViewById(R.id.btn_sign);
-        brandText = (TextView) itemView.findViewById(R.id.tv_device_brand);
-        ipText = (TextView) itemView.findViewById(R.id.tv_item_ip);
-        nameText = (TextView) itemView.findViewById(R.id.tv_item_device_name);
+        layout = itemView.findViewById(R.id.ll_listview_item);
+        deviceIcon = itemView.findViewById(R.id.iv_device_icon);
+        markedIcon = itemView.findViewById(R.id.iv_item_marked);
+        signButton = itemView.findViewById(R.id.btn_sign);
+        brandText = itemView.findViewById(R.id.tv_device_brand);
+        ipText = itemView.findViewById(R.id.tv_item_ip);
+        nameText = itemView.findViewById(R.id.tv_item_device_name);
 
     }
 }
