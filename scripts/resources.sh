@@ -2,8 +2,8 @@
 # Resource step of the build (run by pom.xml before compile): unpacks each AAR that
 # maven-dependency-plugin copied into target/aar, puts its classes into target/classes,
 # and runs Debian's aapt over src/main/res and the AARs' res. It writes R for the app
-# package and every extra package, and the resource tables com.melnovio.test.AppResourceIds
-# and com.evretor.analyzer.AppResources from their packages' R.
+# package and every extra package, and the resource table com.evretor.analyzer.AppResources
+# from its package's R.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
@@ -26,8 +26,6 @@ aapt package -f -m --auto-add-overlay \
     -I "$FRAMEWORK" -J "$GEN" -F target/resources.ap_ \
     --extra-packages "$(IFS=:; echo "${packages[*]}")"
 
-sed -e 's/public final class R {/public final class AppResourceIds {/' \
-    "$GEN/com/melnovio/test/R.java" > "$GEN/com/melnovio/test/AppResourceIds.java"
 sed -e 's/public final class R {/public final class AppResources {/' \
     -e 's/public static final class id {/public static final class Id {/' \
     -e 's/public static final class layout {/public static final class Layout {/' \

@@ -23,11 +23,11 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray layoutIds = new SparseIntArray(5);
     static {
-        layoutIds.put(AppResourceIds.layout.activity_detail, 1);
-        layoutIds.put(AppResourceIds.layout.activity_speed_result, 2);
-        layoutIds.put(AppResourceIds.layout.fragment_speed_history, 3);
-        layoutIds.put(AppResourceIds.layout.fragment_speed_test, 4);
-        layoutIds.put(AppResourceIds.layout.speed_view_title, 5);
+        layoutIds.put(R.layout.activity_detail, 1);
+        layoutIds.put(R.layout.activity_speed_result, 2);
+        layoutIds.put(R.layout.fragment_speed_history, 3);
+        layoutIds.put(R.layout.fragment_speed_test, 4);
+        layoutIds.put(R.layout.speed_view_title, 5);
     }
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
@@ -103,11 +103,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static class InnerLayoutIdLookup {
         static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
         static {
-            sKeys.put("layout/activity_detail_0", AppResourceIds.layout.activity_detail);
-            sKeys.put("layout/activity_speed_result_0", AppResourceIds.layout.activity_speed_result);
-            sKeys.put("layout/fragment_speed_history_0", AppResourceIds.layout.fragment_speed_history);
-            sKeys.put("layout/fragment_speed_test_0", AppResourceIds.layout.fragment_speed_test);
-            sKeys.put("layout/speed_view_title_0", AppResourceIds.layout.speed_view_title);
+            sKeys.put("layout/activity_detail_0", R.layout.activity_detail);
+            sKeys.put("layout/activity_speed_result_0", R.layout.activity_speed_result);
+            sKeys.put("layout/fragment_speed_history_0", R.layout.fragment_speed_history);
+            sKeys.put("layout/fragment_speed_test_0", R.layout.fragment_speed_test);
+            sKeys.put("layout/speed_view_title_0", R.layout.speed_view_title);
         }
     }
 }

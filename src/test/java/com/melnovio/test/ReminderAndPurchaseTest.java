@@ -63,6 +63,6 @@ public class ReminderAndPurchaseTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         PurchaseHelper.purchase(activity, "no_ads");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(app.getString(AppResourceIds.string.purchase_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(R.string.purchase_failed), ShadowToast.getTextOfLatestToast());
     }
 }

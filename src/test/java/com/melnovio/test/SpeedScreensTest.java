@@ -88,8 +88,8 @@ public class SpeedScreensTest {
     @Test
     public void mainScreenTabsAndItsWifiTaps() throws Exception {
         SpeedMainActivity main = Robolectric.buildActivity(SpeedMainActivity.class).setup().get();
-        SpeedRig.idleUntil(() -> main.findViewById(AppResourceIds.id.tv_wifi_ssid) != null);
-        TabLayout tabs = main.findViewById(AppResourceIds.id.tab_main);
+        SpeedRig.idleUntil(() -> main.findViewById(R.id.tv_wifi_ssid) != null);
+        TabLayout tabs = main.findViewById(R.id.tab_main);
         assertEquals("Speed", tabs.getTabAt(0).getText().toString());
         assertEquals("History", tabs.getTabAt(1).getText().toString());
 
@@ -98,36 +98,36 @@ public class SpeedScreensTest {
         picker.activityInfo.packageName = "android";
         picker.activityInfo.name = "WifiPicker";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(WifiManager.ACTION_PICK_WIFI_NETWORK), picker);
-        Toolbar toolbar = main.findViewById(AppResourceIds.id.activity_sliding_toolbar);
-        toolbar.getMenu().performIdentifierAction(AppResourceIds.id.menu_wifi_list, 0);
+        Toolbar toolbar = main.findViewById(R.id.activity_sliding_toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.menu_wifi_list, 0);
         assertEquals(WifiManager.ACTION_PICK_WIFI_NETWORK, shadowOf(main).getNextStartedActivity().getAction());
-        for (int id : new int[]{AppResourceIds.id.tv_wifi_ssid, AppResourceIds.id.fl_speed_test_meter}) {
+        for (int id : new int[]{R.id.tv_wifi_ssid, R.id.fl_speed_test_meter}) {
             assertEquals(WifiManager.ACTION_PICK_WIFI_NETWORK + " null", clickAndGetStarted(main.findViewById(id)));
         }
         assertEquals(WifiManager.ACTION_PICK_WIFI_NETWORK + " null",
-                clickAndGetStarted((View) main.findViewById(AppResourceIds.id.tv_wifi_ssid).getParent()));
+                clickAndGetStarted((View) main.findViewById(R.id.tv_wifi_ssid).getParent()));
 
         assertEquals("com.wifibestusas.speedusas.wifibester.wifibestusa.device_list null",
-                clickAndGetStarted(main.findViewById(AppResourceIds.id.content_tv_suggest)));
+                clickAndGetStarted(main.findViewById(R.id.content_tv_suggest)));
         assertEquals(Intent.ACTION_VIEW + " https://play.google.com/store/apps/details?id=com.wifibooster.wifisignalbooster",
-                clickAndGetStarted(main.findViewById(AppResourceIds.id.lv_wifi_signal)));
+                clickAndGetStarted(main.findViewById(R.id.lv_wifi_signal)));
         // installed but not launchable: its own store page
         PackageInfo analyzer = new PackageInfo();
         analyzer.packageName = "com.evretor.analyzer";
         shadowOf(app.getPackageManager()).installPackage(analyzer);
         assertEquals(Intent.ACTION_VIEW + " https://play.google.com/store/apps/details?id=com.evretor.analyzer",
-                clickAndGetStarted(main.findViewById(AppResourceIds.id.lv_wifi_analyzer)));
+                clickAndGetStarted(main.findViewById(R.id.lv_wifi_analyzer)));
     }
 
     @Test
     public void resultShowsTheNumbersThenTheVerdictAndTheDetail() {
         SpeedResultActivity activity = result(3 << 20);
         View root = activity.getWindow().getDecorView();
-        assertEquals("1.50 M/s 300 K/s 23", text(root, AppResourceIds.id.tv_down_speed_after_test)
-                + text(root, AppResourceIds.id.tv_down_speed_after_test_unit) + " "
-                + text(root, AppResourceIds.id.tv_up_speed_after_test)
-                + text(root, AppResourceIds.id.tv_up_speed_after_test_unit) + " " + text(root, AppResourceIds.id.tv_ping));
-        assertEquals(View.GONE, root.findViewById(AppResourceIds.id.cv_ad_container).getVisibility());
+        assertEquals("1.50 M/s 300 K/s 23", text(root, R.id.tv_down_speed_after_test)
+                + text(root, R.id.tv_down_speed_after_test_unit) + " "
+                + text(root, R.id.tv_up_speed_after_test)
+                + text(root, R.id.tv_up_speed_after_test_unit) + " " + text(root, R.id.tv_ping));
+        assertEquals(View.GONE, root.findViewById(R.id.cv_ad_container).getVisibility());
         assertEquals(View.INVISIBLE, activity.suggestionView.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(View.VISIBLE, activity.suggestionView.getVisibility());
@@ -135,24 +135,24 @@ public class SpeedScreensTest {
         assertEquals(View.VISIBLE, activity.detailLayout.getVisibility());
 
         assertEquals(SpeedDetailActivity.class.getName(), clickAndGetStarted(activity.detailLayout));
-        assertEquals(SignalStrengthActivity.class.getName(), clickAndGetStarted(root.findViewById(AppResourceIds.id.lv_wifi_signal)));
-        assertEquals(AnalyzerMainActivity.class.getName(), clickAndGetStarted(root.findViewById(AppResourceIds.id.lv_wifi_analyzer)));
+        assertEquals(SignalStrengthActivity.class.getName(), clickAndGetStarted(root.findViewById(R.id.lv_wifi_signal)));
+        assertEquals(AnalyzerMainActivity.class.getName(), clickAndGetStarted(root.findViewById(R.id.lv_wifi_analyzer)));
     }
 
     @Test
     public void resultAdShowsOnceOneLoads() {
         NativeAd.fillNextLoad();
-        View ad = result(3 << 20).findViewById(AppResourceIds.id.cv_ad_container);
+        View ad = result(3 << 20).findViewById(R.id.cv_ad_container);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, ad.getVisibility());
     }
 
     @Test
     public void verdictFollowsTheThresholds() {
-        int[] verdicts = {AppResourceIds.string.textview_suggestion_after_test_slow,
-                AppResourceIds.string.textview_suggestion_after_test_soso,
-                AppResourceIds.string.textview_suggestion_after_test_well,
-                AppResourceIds.string.textview_suggestion_after_test_fast};
+        int[] verdicts = {R.string.textview_suggestion_after_test_slow,
+                R.string.textview_suggestion_after_test_soso,
+                R.string.textview_suggestion_after_test_well,
+                R.string.textview_suggestion_after_test_fast};
         long[] speeds = {314572, 314573, 2097152, 10485760};
         for (int i = 0; i < speeds.length; i++) {
             assertEquals(Html.fromHtml(app.getString(verdicts[i])).toString(),
@@ -167,20 +167,20 @@ public class SpeedScreensTest {
         Intent intent = new Intent(app, SpeedDetailActivity.class)
                 .putExtra("detail", record(time.getTimeInMillis(), 23, 1.5 * (1 << 20), 300 * 1024));
         View root = Robolectric.buildActivity(SpeedDetailActivity.class, intent).setup().get().getWindow().getDecorView();
-        assertEquals("Time   2024-05-06 07:08:09", text(root, AppResourceIds.id.tv_speed_time));
-        assertEquals("Ping   23ms", text(root, AppResourceIds.id.tv_ping));
-        assertEquals("Upload   1.50 M/s", text(root, AppResourceIds.id.tv_upload));
-        assertEquals("Download   300 K/s", text(root, AppResourceIds.id.tv_download));
-        assertEquals("IP address   127.0.0.5", text(root, AppResourceIds.id.tv_ip));
-        assertTrue(text(root, AppResourceIds.id.tv_mac).matches("MAC address   \\p{XDigit}{2}(:\\p{XDigit}{2}){5}"));
+        assertEquals("Time   2024-05-06 07:08:09", text(root, R.id.tv_speed_time));
+        assertEquals("Ping   23ms", text(root, R.id.tv_ping));
+        assertEquals("Upload   1.50 M/s", text(root, R.id.tv_upload));
+        assertEquals("Download   300 K/s", text(root, R.id.tv_download));
+        assertEquals("IP address   127.0.0.5", text(root, R.id.tv_ip));
+        assertTrue(text(root, R.id.tv_mac).matches("MAC address   \\p{XDigit}{2}(:\\p{XDigit}{2}){5}"));
     }
 
     @Test
     public void emptyHistoryShowsTheImage() throws Exception {
         SpeedHistoryActivity history = Robolectric.buildActivity(SpeedHistoryActivity.class).setup().get();
-        View empty = history.findViewById(AppResourceIds.id.history_activity_empty);
+        View empty = history.findViewById(R.id.history_activity_empty);
         SpeedRig.idleUntil(() -> empty.getVisibility() == View.VISIBLE);
-        assertEquals(0, ((RecyclerView) history.findViewById(AppResourceIds.id.history_activity_list)).getChildCount());
+        assertEquals(0, ((RecyclerView) history.findViewById(R.id.history_activity_list)).getChildCount());
     }
 
     @Test
@@ -188,18 +188,18 @@ public class SpeedScreensTest {
         HistoryStore.getInstance().addRecord(record(1000, 30, 1000, 2000));
         HistoryStore.getInstance().addRecord(record(5000000, 40, 1000, 2000));
         SpeedMainActivity main = Robolectric.buildActivity(SpeedMainActivity.class).setup().get();
-        SpeedRig.idleUntil(() -> main.findViewById(AppResourceIds.id.btn_speed_history) != null);
-        main.findViewById(AppResourceIds.id.btn_speed_history).performClick();
+        SpeedRig.idleUntil(() -> main.findViewById(R.id.btn_speed_history) != null);
+        main.findViewById(R.id.btn_speed_history).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(SpeedHistoryActivity.class.getName(), open.getComponent().getClassName());
 
         SpeedHistoryActivity history = Robolectric.buildActivity(SpeedHistoryActivity.class, open).setup().get();
-        RecyclerView list = history.findViewById(AppResourceIds.id.history_activity_list);
+        RecyclerView list = history.findViewById(R.id.history_activity_list);
         SpeedRig.idleUntil(() -> list.getChildCount() == 2);
-        assertEquals(View.GONE, history.findViewById(AppResourceIds.id.history_activity_empty).getVisibility());
+        assertEquals(View.GONE, history.findViewById(R.id.history_activity_empty).getVisibility());
         assertEquals(DateFormatUtil.formatDate(5000000) + " " + DateFormatUtil.formatTime(5000000),
-                text(list.getChildAt(0), AppResourceIds.id.history_activity_item_date));
-        assertEquals("40ms", text(list.getChildAt(0), AppResourceIds.id.history_activity_item_ping));
+                text(list.getChildAt(0), R.id.history_activity_item_date));
+        assertEquals("40ms", text(list.getChildAt(0), R.id.history_activity_item_ping));
         list.getChildAt(0).performClick();
         Intent detail = shadowOf(history).getNextStartedActivity();
         assertEquals(5000000, ((HistoryRecordItem) detail.getSerializableExtra("detail")).getTestTimeStamp());

@@ -43,7 +43,7 @@ public class SpeedTestFlowTest {
         app = SpeedRig.app();
         SpeedRig.wifi(app, "Home");
         activity = Robolectric.buildActivity(SpeedMainActivity.class).setup().get();
-        SpeedRig.idleUntil(() -> activity.findViewById(AppResourceIds.id.speed_test_button) != null);
+        SpeedRig.idleUntil(() -> activity.findViewById(R.id.speed_test_button) != null);
     }
 
     @After
@@ -64,7 +64,7 @@ public class SpeedTestFlowTest {
 
     /** Taps Start against the speed-test server set, and returns the result screen's Intent. */
     private Intent run() throws Exception {
-        View start = activity.findViewById(AppResourceIds.id.speed_test_button);
+        View start = activity.findViewById(R.id.speed_test_button);
         start.performClick();
         assertEquals(View.GONE, start.getVisibility());
         Intent[] started = new Intent[1];
@@ -81,7 +81,7 @@ public class SpeedTestFlowTest {
 
     @Test
     public void startMeasuresOpensTheResultAndSavesTheTest() throws Exception {
-        assertEquals("Home", ((TextView) activity.findViewById(AppResourceIds.id.tv_wifi_ssid)).getText().toString());
+        assertEquals("Home", ((TextView) activity.findViewById(R.id.tv_wifi_ssid)).getText().toString());
         Intent intent = runAt(200 * 1024, 0);
 
         SerializableHashMap<String, String> result = result(intent);
@@ -93,10 +93,10 @@ public class SpeedTestFlowTest {
         assertEquals(download, (long) record.getDownloadValue());
         assertTrue(record.getUploadValue() > 0);
         assertEquals(result.get("down"),
-                ((TextView) activity.findViewById(AppResourceIds.id.tv_down_speed_before_test)).getText().toString());
-        assertNotEquals(-30f, activity.findViewById(AppResourceIds.id.speed_test_meter_arrow).getRotation(), 0.1f);
+                ((TextView) activity.findViewById(R.id.tv_down_speed_before_test)).getText().toString());
+        assertNotEquals(-30f, activity.findViewById(R.id.speed_test_meter_arrow).getRotation(), 0.1f);
 
-        RecyclerView history = activity.findViewById(AppResourceIds.id.history_activity_list);
+        RecyclerView history = activity.findViewById(R.id.history_activity_list);
         SpeedRig.idleUntil(() -> history.getAdapter().getItemCount() == 1);
         assertEquals(record.getTestTimeStamp(), HistoryStore.getInstance().getRecords().get(0).getTestTimeStamp());
     }
@@ -121,7 +121,7 @@ public class SpeedTestFlowTest {
         HttpServer quick = SpeedRig.quick(app);
         try {
             assertNotNull(result(run()).get("ping"));
-            RecyclerView history = activity.findViewById(AppResourceIds.id.history_activity_list);
+            RecyclerView history = activity.findViewById(R.id.history_activity_list);
             SpeedRig.idleUntil(() -> history.getAdapter().getItemCount() == 1);
         } finally {
             quick.stop(0);
@@ -132,7 +132,7 @@ public class SpeedTestFlowTest {
     public void aServerThatIsDownEndsTheTestWithoutAResult() throws Exception {
         server = SpeedRig.serve(app, 0, 0);
         server.stop();
-        View start = activity.findViewById(AppResourceIds.id.speed_test_button);
+        View start = activity.findViewById(R.id.speed_test_button);
         start.performClick();
         SpeedRig.idleUntil(() -> start.getVisibility() == View.VISIBLE);
         assertNull(shadowOf(activity).getNextStartedActivity());

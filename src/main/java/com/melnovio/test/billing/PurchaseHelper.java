@@ -3,7 +3,7 @@ package com.melnovio.test.billing;
 import android.app.Activity;
 import android.widget.Toast;
 
-import com.melnovio.test.AppResourceIds;
+import com.melnovio.test.R;
 
 /**
  * The in-app purchase (upgrade, no ads) through Google Play Billing; tells the user how it went.
@@ -14,8 +14,8 @@ public class PurchaseHelper {
         PlayBilling.launchPurchase(activity, productId, new PlayBilling.PurchaseCallback() {
             @Override
             public void onPurchaseResult(boolean paid) {
-                Toast.makeText(activity, paid ? AppResourceIds.string.purchase_done
-                        : AppResourceIds.string.purchase_failed, Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, paid ? R.string.purchase_done
+                        : R.string.purchase_failed, Toast.LENGTH_LONG).show();
             }
         });
     }

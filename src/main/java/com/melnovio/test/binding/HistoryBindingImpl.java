@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.melnovio.test.AppResourceIds;
+import com.melnovio.test.R;
 
 /**
  * Binding for the history layout. It has no included layouts; slot 0 is the root and slots 1 and 2
@@ -30,8 +30,8 @@ public class HistoryBindingImpl extends HistoryBinding {
         // The values 1 and 2 are the slots cast to ImageView and RecyclerView below, so they must
         // match.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(AppResourceIds.id.history_activity_empty, 1);
-        viewsWithIds.put(AppResourceIds.id.history_activity_list, 2);
+        viewsWithIds.put(R.id.history_activity_empty, 1);
+        viewsWithIds.put(R.id.history_activity_list, 2);
     }
 
     public HistoryBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

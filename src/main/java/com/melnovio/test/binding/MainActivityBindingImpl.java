@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.melnovio.test.AppResourceIds;
+import com.melnovio.test.R;
 
 /**
  * Binding for the main layout. Slot 0 is the ScrollView root and slot 1 is a FrameLayout without
@@ -30,19 +30,19 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         // layout itself, not this table.
         includedLayouts = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(AppResourceIds.id.main_content_layout, 2);
-        viewsWithIds.put(AppResourceIds.id.tv_wifi_ssid, 3);
-        viewsWithIds.put(AppResourceIds.id.fl_speed_test_meter, 4);
-        viewsWithIds.put(AppResourceIds.id.speed_test_meter_arrow, 5);
-        viewsWithIds.put(AppResourceIds.id.content_tv_suggest, 6);
-        viewsWithIds.put(AppResourceIds.id.speed_test_button, 7);
-        viewsWithIds.put(AppResourceIds.id.btn_speed_history, 8);
-        viewsWithIds.put(AppResourceIds.id.cv_ad_container, 9);
-        viewsWithIds.put(AppResourceIds.id.lv_ad_container, 10);
-        viewsWithIds.put(AppResourceIds.id.lv_wifi_signal, 11);
-        viewsWithIds.put(AppResourceIds.id.btn_signal_test, 12);
-        viewsWithIds.put(AppResourceIds.id.lv_wifi_analyzer, 13);
-        viewsWithIds.put(AppResourceIds.id.btn_speed_test, 14);
+        viewsWithIds.put(R.id.main_content_layout, 2);
+        viewsWithIds.put(R.id.tv_wifi_ssid, 3);
+        viewsWithIds.put(R.id.fl_speed_test_meter, 4);
+        viewsWithIds.put(R.id.speed_test_meter_arrow, 5);
+        viewsWithIds.put(R.id.content_tv_suggest, 6);
+        viewsWithIds.put(R.id.speed_test_button, 7);
+        viewsWithIds.put(R.id.btn_speed_history, 8);
+        viewsWithIds.put(R.id.cv_ad_container, 9);
+        viewsWithIds.put(R.id.lv_ad_container, 10);
+        viewsWithIds.put(R.id.lv_wifi_signal, 11);
+        viewsWithIds.put(R.id.btn_signal_test, 12);
+        viewsWithIds.put(R.id.lv_wifi_analyzer, 13);
+        viewsWithIds.put(R.id.btn_speed_test, 14);
     }
 
     public MainActivityBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

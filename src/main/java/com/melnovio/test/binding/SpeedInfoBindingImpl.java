@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.melnovio.test.AppResourceIds;
+import com.melnovio.test.R;
 
 /**
  * Binding for the speed info layout. Array slot 0 is the root, slot 1 the included title, and
@@ -32,22 +32,22 @@ public class SpeedInfoBindingImpl extends SpeedInfoBinding {
         includedLayouts.setIncludes(0
             , new String[]{"speed_view_title"}
             , new int[]{1}
-            , new int[]{AppResourceIds.layout.speed_view_title});
+            , new int[]{R.layout.speed_view_title});
         // Each value is the array slot the view lands in. The constructor below reads the same
         // slots, so a renumbering must change both places.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(AppResourceIds.id.cv_app_ad, 2);
-        viewsWithIds.put(AppResourceIds.id.tv_ad_content, 3);
-        viewsWithIds.put(AppResourceIds.id.cv_wifi_info, 4);
-        viewsWithIds.put(AppResourceIds.id.tv_upload, 5);
-        viewsWithIds.put(AppResourceIds.id.tv_download, 6);
-        viewsWithIds.put(AppResourceIds.id.tv_ping, 7);
-        viewsWithIds.put(AppResourceIds.id.tv_host, 8);
-        viewsWithIds.put(AppResourceIds.id.tv_ip, 9);
-        viewsWithIds.put(AppResourceIds.id.tv_mac, 10);
-        viewsWithIds.put(AppResourceIds.id.tv_speed_time, 11);
-        viewsWithIds.put(AppResourceIds.id.cv_ad_container, 12);
-        viewsWithIds.put(AppResourceIds.id.lv_ad_container, 13);
+        viewsWithIds.put(R.id.cv_app_ad, 2);
+        viewsWithIds.put(R.id.tv_ad_content, 3);
+        viewsWithIds.put(R.id.cv_wifi_info, 4);
+        viewsWithIds.put(R.id.tv_upload, 5);
+        viewsWithIds.put(R.id.tv_download, 6);
+        viewsWithIds.put(R.id.tv_ping, 7);
+        viewsWithIds.put(R.id.tv_host, 8);
+        viewsWithIds.put(R.id.tv_ip, 9);
+        viewsWithIds.put(R.id.tv_mac, 10);
+        viewsWithIds.put(R.id.tv_speed_time, 11);
+        viewsWithIds.put(R.id.cv_ad_container, 12);
+        viewsWithIds.put(R.id.lv_ad_container, 13);
     }
 
     public SpeedInfoBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

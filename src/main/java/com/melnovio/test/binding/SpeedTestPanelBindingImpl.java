@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.melnovio.test.AppResourceIds;
+import com.melnovio.test.R;
 
 /**
  * Binding for the speed test panel layout. It has two unnamed layouts in slots 0 and 1, the
@@ -34,17 +34,17 @@ public class SpeedTestPanelBindingImpl extends SpeedTestPanelBinding {
         includedLayouts.setIncludes(0
             , new String[]{"speed_view_title"}
             , new int[]{2}
-            , new int[]{AppResourceIds.layout.speed_view_title});
+            , new int[]{R.layout.speed_view_title});
         // These slot numbers are the indexes read by the private constructor and must stay in step
         // with it.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(AppResourceIds.id.content_tv_suggest, 3);
-        viewsWithIds.put(AppResourceIds.id.cv_ad_container, 4);
-        viewsWithIds.put(AppResourceIds.id.fl_ad_container, 5);
-        viewsWithIds.put(AppResourceIds.id.lv_wifi_signal, 6);
-        viewsWithIds.put(AppResourceIds.id.btn_signal_test, 7);
-        viewsWithIds.put(AppResourceIds.id.lv_wifi_analyzer, 8);
-        viewsWithIds.put(AppResourceIds.id.btn_speed_test, 9);
+        viewsWithIds.put(R.id.content_tv_suggest, 3);
+        viewsWithIds.put(R.id.cv_ad_container, 4);
+        viewsWithIds.put(R.id.fl_ad_container, 5);
+        viewsWithIds.put(R.id.lv_wifi_signal, 6);
+        viewsWithIds.put(R.id.btn_signal_test, 7);
+        viewsWithIds.put(R.id.lv_wifi_analyzer, 8);
+        viewsWithIds.put(R.id.btn_speed_test, 9);
     }
 
     public SpeedTestPanelBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

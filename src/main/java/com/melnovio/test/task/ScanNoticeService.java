@@ -4,7 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.melnovio.test.AppResourceIds;
+import com.melnovio.test.R;
 
 /**
  * Posts the daily reminder to test the speed, then stops.
@@ -13,7 +13,7 @@ public class ScanNoticeService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        new SpeedNotifier().showNotification(this, AppResourceIds.string.speed_reminder);
+        new SpeedNotifier().showNotification(this, R.string.speed_reminder);
         stopSelf(startId);
         return START_NOT_STICKY;
     }

@@ -11,7 +11,7 @@ import android.os.SystemClock;
 import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
 
-import com.melnovio.test.AppResourceIds;
+import com.melnovio.test.R;
 import com.melnovio.test.mvp.activity.SpeedMainActivity;
 
 /**
@@ -20,16 +20,16 @@ import com.melnovio.test.mvp.activity.SpeedMainActivity;
 public class SpeedNotifier {
 
     public void showNotification(Context context, int stringId) {
-        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), AppResourceIds.layout.view_speed_notification_layout);
-        remoteViews.setTextViewText(AppResourceIds.id.tv_title_notification, context.getString(AppResourceIds.string.internet_speed_test));
-        remoteViews.setImageViewResource(AppResourceIds.id.iv_notification, AppResourceIds.drawable.icon);
+        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.view_speed_notification_layout);
+        remoteViews.setTextViewText(R.id.tv_title_notification, context.getString(R.string.internet_speed_test));
+        remoteViews.setImageViewResource(R.id.iv_notification, R.drawable.icon);
         setNewCount(context, remoteViews, stringId);
 
         postNotification(context, remoteViews);
     }
 
     public void setNewCount(Context context, RemoteViews remoteViews, int stringId) {
-        remoteViews.setTextViewText(AppResourceIds.id.tv_notification_new_count, context.getString(stringId));
+        remoteViews.setTextViewText(R.id.tv_notification_new_count, context.getString(stringId));
     }
 
     public void postNotification(Context context, RemoteViews remoteViews) {
@@ -41,14 +41,14 @@ public class SpeedNotifier {
         // Custom layout plus auto-cancel: tapping opens the main screen and dismisses the
         // notification.
         Notification notification = new NotificationCompat.Builder(context, "speed_test").setContent(remoteViews)
-                .setSmallIcon(AppResourceIds.drawable.icon)
+                .setSmallIcon(R.drawable.icon)
                 .setContentIntent(pendingIntent)
                 .setAutoCancel(true)
                 .build();
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationManager.createNotificationChannel(new NotificationChannel("speed_test",
-                    context.getString(AppResourceIds.string.internet_speed_test), NotificationManager.IMPORTANCE_DEFAULT));
+                    context.getString(R.string.internet_speed_test), NotificationManager.IMPORTANCE_DEFAULT));
         }
         // The fixed id 0 makes each new notification replace the previous one.
         notificationManager.notify(0, notification);

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.melnovio.test.AppResourceIds;
+import com.melnovio.test.R;
 import com.melnovio.test.navigation.MarketLauncher;
 import com.melnovio.test.base.activity.BaseActivity;
 import com.melnovio.test.binding.SpeedInfoBinding;
@@ -30,8 +30,8 @@ public class SpeedDetailActivity extends BaseActivity implements Toolbar.OnMenuI
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, AppResourceIds.layout.activity_detail);
-        binding.speedViewTitle.toolbar.setTitle(AppResourceIds.string.speed_detail);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_detail);
+        binding.speedViewTitle.toolbar.setTitle(R.string.speed_detail);
         setupToolbar();
         // The record has to be loaded before bindDetails runs, because bindDetails reads it
         // without a null check.
@@ -51,7 +51,7 @@ public class SpeedDetailActivity extends BaseActivity implements Toolbar.OnMenuI
     }
 
     private void setupToolbar() {
-        binding.speedViewTitle.toolbar.setTitle(AppResourceIds.string.speed_detail);
+        binding.speedViewTitle.toolbar.setTitle(R.string.speed_detail);
         setSupportActionBar(binding.speedViewTitle.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.speedViewTitle.toolbar.setOnMenuItemClickListener(this);
@@ -76,17 +76,17 @@ public class SpeedDetailActivity extends BaseActivity implements Toolbar.OnMenuI
     private void bindDetails() {
         // Date and time both come from the same test timestamp and are joined by a single space.
         String time = DateFormatUtil.formatDate(record.getTestTimeStamp()) + " " + DateFormatUtil.formatTime(record.getTestTimeStamp());
-        binding.pingText.setText(getString(AppResourceIds.string.ping) + "   " + record.getDelayTime() + "ms");
-        binding.uploadText.setText(getString(AppResourceIds.string.upload) + "   " +
+        binding.pingText.setText(getString(R.string.ping) + "   " + record.getDelayTime() + "ms");
+        binding.uploadText.setText(getString(R.string.upload) + "   " +
                 NetworkUtil.formatSpeed(record.getUploadValue()).replace("b", ""));
-        binding.downloadText.setText(getString(AppResourceIds.string.download) + "   " +
+        binding.downloadText.setText(getString(R.string.download) + "   " +
                 NetworkUtil.formatSpeed(record.getDownloadValue()).replace("b", ""));
-        binding.speedTimeText.setText(getString(AppResourceIds.string.speed_time) + "   " + time);
+        binding.speedTimeText.setText(getString(R.string.speed_time) + "   " + time);
 
         // IP and MAC describe the connection at viewing time, not at the time of the test.
         WifiInfo info = NetworkUtil.getWifiInfo(this);
-        binding.ipText.setText(getString(AppResourceIds.string.ip_address) + "   " + MarketLauncher.formatIpAddress(info.getIpAddress()));
-        binding.macText.setText(getString(AppResourceIds.string.mac_address) + "   " + MarketLauncher.getMacAddress(this));
+        binding.ipText.setText(getString(R.string.ip_address) + "   " + MarketLauncher.formatIpAddress(info.getIpAddress()));
+        binding.macText.setText(getString(R.string.mac_address) + "   " + MarketLauncher.getMacAddress(this));
 
         // The host name lookup runs on the thread pool so it stays off the main thread. The label
         // is left untouched when the result is empty or null.
@@ -102,7 +102,7 @@ public class SpeedDetailActivity extends BaseActivity implements Toolbar.OnMenuI
                 super.onPostExecute(hostname);
 
                 if (!TextUtils.isEmpty(hostname)) {
-                    binding.hostText.setText(getString(AppResourceIds.string.host) + "   " + hostname);
+                    binding.hostText.setText(getString(R.string.host) + "   " + hostname);
                 }
             }
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);

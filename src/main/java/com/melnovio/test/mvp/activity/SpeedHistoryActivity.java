@@ -1,6 +1,6 @@
 package com.melnovio.test.mvp.activity;
 
-import com.melnovio.test.AppResourceIds;
+import com.melnovio.test.R;
 import com.melnovio.test.base.activity.BaseBackActivity;
 
 /**
@@ -10,11 +10,11 @@ public class SpeedHistoryActivity extends BaseBackActivity {
 
     @Override
     protected int getLayoutId() {
-        return AppResourceIds.layout.activity_speed_history;
+        return R.layout.activity_speed_history;
     }
 
     @Override
     protected int getTitleResId() {
-        return AppResourceIds.string.tab_history;
+        return R.string.tab_history;
     }
 }

@@ -8,7 +8,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import com.melnovio.test.AppResourceIds;
+import com.melnovio.test.R;
 import com.melnovio.test.base.activity.BaseSlidingActivity;
 import com.melnovio.test.utils.ToastUtil;
 
@@ -29,19 +29,19 @@ public class SpeedMainActivity extends BaseSlidingActivity implements Toolbar.On
 
     @Override
     protected String getTitleText() {
-        return getString(AppResourceIds.string.internet_speed_test);
+        return getString(R.string.internet_speed_test);
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(AppResourceIds.menu.toolbar_menu, menu);
+        getMenuInflater().inflate(R.menu.toolbar_menu, menu);
         return true;
     }
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
 
-        if (menuItem.getItemId() == AppResourceIds.id.menu_wifi_list) {
+        if (menuItem.getItemId() == R.id.menu_wifi_list) {
             openWifiList();
         }
 
@@ -67,7 +67,7 @@ public class SpeedMainActivity extends BaseSlidingActivity implements Toolbar.On
         if (intent.resolveActivity(getPackageManager()) != null)
             startActivity(intent);
         else {
-            ToastUtil.showToastResource(AppResourceIds.string.wifi_list_not_found);
+            ToastUtil.showToastResource(R.string.wifi_list_not_found);
         }
     }
 

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elradex.ads.AdManager;
-import com.melnovio.test.AppResourceIds;
+import com.melnovio.test.R;
 import com.melnovio.test.navigation.ActivityNavigator;
 import com.melnovio.test.base.activity.BaseActivity;
 import com.melnovio.test.binding.SpeedTestPanelBinding;
@@ -51,8 +51,8 @@ public class SpeedResultActivity extends BaseActivity implements Toolbar.OnMenuI
         // "ping".
         resultData = (SerializableHashMap) getIntent().getSerializableExtra("result");
         record = (HistoryRecordItem) getIntent().getSerializableExtra("detail");
-        binding = DataBindingUtil.setContentView(this, AppResourceIds.layout.activity_speed_result);
-        binding.speedViewTitle.toolbar.setTitle(getString(AppResourceIds.string.speed_detail));
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_speed_result);
+        binding.speedViewTitle.toolbar.setTitle(getString(R.string.speed_detail));
 
         setSupportActionBar(binding.speedViewTitle.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -64,13 +64,13 @@ public class SpeedResultActivity extends BaseActivity implements Toolbar.OnMenuI
     }
 
     private void bindViews() {
-        suggestionView = findViewById(AppResourceIds.id.content_tv_suggest);
-        downloadSpeedView = findViewById(AppResourceIds.id.tv_down_speed_after_test);
-        uploadSpeedView = findViewById(AppResourceIds.id.tv_up_speed_after_test);
-        uploadUnitView = findViewById(AppResourceIds.id.tv_up_speed_after_test_unit);
-        downloadUnitView = findViewById(AppResourceIds.id.tv_down_speed_after_test_unit);
-        pingView = findViewById(AppResourceIds.id.tv_ping);
-        detailLayout = findViewById(AppResourceIds.id.ll_after_speed_test);
+        suggestionView = findViewById(R.id.content_tv_suggest);
+        downloadSpeedView = findViewById(R.id.tv_down_speed_after_test);
+        uploadSpeedView = findViewById(R.id.tv_up_speed_after_test);
+        uploadUnitView = findViewById(R.id.tv_up_speed_after_test_unit);
+        downloadUnitView = findViewById(R.id.tv_down_speed_after_test_unit);
+        pingView = findViewById(R.id.tv_ping);
+        detailLayout = findViewById(R.id.ll_after_speed_test);
 
         // If "suggest" is missing or not a whole number, this throws and stops onCreate.
         long averageSpeed = Long.parseLong(resultData.get("suggest"));
@@ -80,16 +80,16 @@ public class SpeedResultActivity extends BaseActivity implements Toolbar.OnMenuI
         if (averageSpeed < (1024 * 1024 * 0.3)) {
 
             //很慢
-            suggestionView.setText(Html.fromHtml(getString(AppResourceIds.string.textview_suggestion_after_test_slow)));
+            suggestionView.setText(Html.fromHtml(getString(R.string.textview_suggestion_after_test_slow)));
         } else if (averageSpeed < (1024 * 1024 * 2)) {
             //正常
-            suggestionView.setText(Html.fromHtml(getString(AppResourceIds.string.textview_suggestion_after_test_soso)));
+            suggestionView.setText(Html.fromHtml(getString(R.string.textview_suggestion_after_test_soso)));
         } else if (averageSpeed < (1024 * 1024 * 10)) {
             //正常
-            suggestionView.setText(Html.fromHtml(getString(AppResourceIds.string.textview_suggestion_after_test_well)));
+            suggestionView.setText(Html.fromHtml(getString(R.string.textview_suggestion_after_test_well)));
         } else {
             //很快
-            suggestionView.setText(Html.fromHtml(getString(AppResourceIds.string.textview_suggestion_after_test_fast)));
+            suggestionView.setText(Html.fromHtml(getString(R.string.textview_suggestion_after_test_fast)));
         }
 
         downloadSpeedView.setText(resultData.get("down"));
@@ -196,7 +196,7 @@ public class SpeedResultActivity extends BaseActivity implements Toolbar.OnMenuI
 
     private void animateSuggestion() {
         suggestionView.setVisibility(View.VISIBLE);
-        Animation animation = AnimationUtils.loadAnimation(SpeedResultActivity.this, AppResourceIds.anim.push_left_alpha_in);
+        Animation animation = AnimationUtils.loadAnimation(SpeedResultActivity.this, R.anim.push_left_alpha_in);
         suggestionView.startAnimation(animation);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -218,7 +218,7 @@ public class SpeedResultActivity extends BaseActivity implements Toolbar.OnMenuI
 
     private void animateDetail() {
         detailLayout.setVisibility(View.VISIBLE);
-        Animation animation = AnimationUtils.loadAnimation(SpeedResultActivity.this, AppResourceIds.anim.push_right_alpha_in);
+        Animation animation = AnimationUtils.loadAnimation(SpeedResultActivity.this, R.anim.push_right_alpha_in);
         detailLayout.startAnimation(animation);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override

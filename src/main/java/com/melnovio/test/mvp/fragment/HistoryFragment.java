@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.melnovio.test.AppResourceIds;
+import com.melnovio.test.R;
 import com.melnovio.test.binding.HistoryBinding;
 import com.melnovio.test.history.HistoryStore;
 import com.melnovio.test.mvp.fragment.base.WiFiBaseFragment;
@@ -28,15 +28,15 @@ public class HistoryFragment extends WiFiBaseFragment<HistoryBinding> {
 
     @Override
     protected int getLayoutId() {
-        return AppResourceIds.layout.fragment_speed_history;
+        return R.layout.fragment_speed_history;
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
         prepareViews();
 
-        RecyclerView historyList = binding.getRoot().findViewById(AppResourceIds.id.history_activity_list);
-        emptyView = binding.getRoot().findViewById(AppResourceIds.id.history_activity_empty);
+        RecyclerView historyList = binding.getRoot().findViewById(R.id.history_activity_list);
+        emptyView = binding.getRoot().findViewById(R.id.history_activity_empty);
         historyList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         adapter = new HistoryAdapter();
         historyList.setAdapter(adapter);

@@ -3,7 +3,7 @@ package com.melnovio.test.mvp.fragment;
 import android.os.Bundle;
 import android.view.View;
 
-import com.melnovio.test.AppResourceIds;
+import com.melnovio.test.R;
 import com.melnovio.test.binding.MainActivityBinding;
 import com.melnovio.test.mvp.fragment.base.WiFiBaseFragment;
 import com.melnovio.test.mvp.presenter.SpeedTestPresenter;
@@ -18,7 +18,7 @@ public class SpeedTestFragment extends WiFiBaseFragment<MainActivityBinding> imp
 
     @Override
     protected int getLayoutId() {
-        return AppResourceIds.layout.fragment_speed_test;
+        return R.layout.fragment_speed_test;
     }
 
     @Override

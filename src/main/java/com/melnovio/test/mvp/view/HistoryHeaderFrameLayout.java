@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.melnovio.test.AppResourceIds;
+import com.melnovio.test.R;
 
 /**
  * Header row for the history list; its child views are looked up once after inflation.
@@ -23,8 +23,8 @@ public class HistoryHeaderFrameLayout extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        headTextView = findViewById(AppResourceIds.id.history_activity_head);
-        headFooterView = findViewById(AppResourceIds.id.history_activity_head_footer);
+        headTextView = findViewById(R.id.history_activity_head);
+        headFooterView = findViewById(R.id.history_activity_head_footer);
     }
 
     /**

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.melnovio.test.AppResourceIds;
+import com.melnovio.test.R;
 import com.melnovio.test.navigation.ActivityNavigator;
 import com.melnovio.test.mvp.model.HistoryRecordItem;
 import com.melnovio.test.utils.DateFormatUtil;
@@ -30,16 +30,16 @@ public class HistoryItemRelativeLayout extends RelativeLayout {
      * The cast holds only while the item layout's root element is this class.
      */
     public static HistoryItemRelativeLayout inflate(ViewGroup parent) {
-        return (HistoryItemRelativeLayout) LayoutUtil.inflateLayout(parent, AppResourceIds.layout.speed_history_activity_item);
+        return (HistoryItemRelativeLayout) LayoutUtil.inflateLayout(parent, R.layout.speed_history_activity_item);
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        dateView = findViewById(AppResourceIds.id.history_activity_item_date);
-        pingView = findViewById(AppResourceIds.id.history_activity_item_ping);
-        uploadView = findViewById(AppResourceIds.id.history_activity_item_upload);
-        downloadView = findViewById(AppResourceIds.id.history_activity_item_download);
+        dateView = findViewById(R.id.history_activity_item_date);
+        pingView = findViewById(R.id.history_activity_item_ping);
+        uploadView = findViewById(R.id.history_activity_item_upload);
+        downloadView = findViewById(R.id.history_activity_item_download);
     }
 
     public void bind(final HistoryRecordItem item) {

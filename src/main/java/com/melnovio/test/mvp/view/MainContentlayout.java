@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.elradex.ads.AdHelper;
 import com.elradex.ads.ResultListener;
-import com.melnovio.test.AppResourceIds;
+import com.melnovio.test.R;
 import com.melnovio.test.navigation.MarketLauncher;
 import com.melnovio.test.base.presenter.BasePresenter;
 import com.melnovio.test.base.view.MvpView;
@@ -69,25 +69,25 @@ public class MainContentlayout extends RelativeLayout implements View.OnClickLis
      * 初始化视图
      */
     private void initViews() {
-        speedMeterLayout = findViewById(AppResourceIds.id.fl_speed_test_meter);
-        speedMeterArrow = findViewById(AppResourceIds.id.speed_test_meter_arrow);
-        wifiSsidView = findViewById(AppResourceIds.id.tv_wifi_ssid);
-        suggestView = findViewById(AppResourceIds.id.content_tv_suggest);
-        beforeTestLayout = findViewById(AppResourceIds.id.ll_before_speed_test);
-        afterTestLayout = findViewById(AppResourceIds.id.ll_after_speed_test);
-        upSpeedBeforeView = findViewById(AppResourceIds.id.tv_up_speed_before_test);
-        downSpeedBeforeView = findViewById(AppResourceIds.id.tv_down_speed_before_test);
-        upSpeedAfterView = findViewById(AppResourceIds.id.tv_up_speed_after_test);
-        downSpeedAfterView = findViewById(AppResourceIds.id.tv_down_speed_after_test);
-        pingView = findViewById(AppResourceIds.id.tv_ping);
-        speedTestButton = findViewById(AppResourceIds.id.speed_test_button);
-        historyButton = findViewById(AppResourceIds.id.btn_speed_history);
-        wifiAnalyzerLayout = findViewById(AppResourceIds.id.lv_wifi_analyzer);
-        wifiSignalLayout = findViewById(AppResourceIds.id.lv_wifi_signal);
-        upSpeedBeforeUnitView = findViewById(AppResourceIds.id.tv_up_speed_before_test_unit);
-        downSpeedBeforeUnitView = findViewById(AppResourceIds.id.tv_down_speed_before_test_unit);
-        upSpeedAfterUnitView = findViewById(AppResourceIds.id.tv_up_speed_after_test_unit);
-        downSpeedAfterUnitView = findViewById(AppResourceIds.id.tv_down_speed_after_test_unit);
+        speedMeterLayout = findViewById(R.id.fl_speed_test_meter);
+        speedMeterArrow = findViewById(R.id.speed_test_meter_arrow);
+        wifiSsidView = findViewById(R.id.tv_wifi_ssid);
+        suggestView = findViewById(R.id.content_tv_suggest);
+        beforeTestLayout = findViewById(R.id.ll_before_speed_test);
+        afterTestLayout = findViewById(R.id.ll_after_speed_test);
+        upSpeedBeforeView = findViewById(R.id.tv_up_speed_before_test);
+        downSpeedBeforeView = findViewById(R.id.tv_down_speed_before_test);
+        upSpeedAfterView = findViewById(R.id.tv_up_speed_after_test);
+        downSpeedAfterView = findViewById(R.id.tv_down_speed_after_test);
+        pingView = findViewById(R.id.tv_ping);
+        speedTestButton = findViewById(R.id.speed_test_button);
+        historyButton = findViewById(R.id.btn_speed_history);
+        wifiAnalyzerLayout = findViewById(R.id.lv_wifi_analyzer);
+        wifiSignalLayout = findViewById(R.id.lv_wifi_signal);
+        upSpeedBeforeUnitView = findViewById(R.id.tv_up_speed_before_test_unit);
+        downSpeedBeforeUnitView = findViewById(R.id.tv_down_speed_before_test_unit);
+        upSpeedAfterUnitView = findViewById(R.id.tv_up_speed_after_test_unit);
+        downSpeedAfterUnitView = findViewById(R.id.tv_down_speed_after_test_unit);
         bindClickListeners();
         // Starts the meter needle at its resting angle of -30 degrees.
         speedMeterArrow.setRotation(-30);
@@ -111,7 +111,7 @@ public class MainContentlayout extends RelativeLayout implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == AppResourceIds.id.speed_test_button) {
+        if (v.getId() == R.id.speed_test_button) {
             // Clicks while a test is running are ignored, so a second test can't start over the
             // first.
             if (!presenter.isRunning) {
@@ -125,7 +125,7 @@ public class MainContentlayout extends RelativeLayout implements View.OnClickLis
 
 
             }
-        } else if (v.getId() == AppResourceIds.id.btn_speed_history) {
+        } else if (v.getId() == R.id.btn_speed_history) {
             AdHelper.getInstance().show(new ResultListener() {
                 @Override
                 public void onResult(boolean continueAction) {
@@ -134,16 +134,16 @@ public class MainContentlayout extends RelativeLayout implements View.OnClickLis
                 }
             });
 
-        } else if (v.getId() == AppResourceIds.id.content_tv_suggest) {
+        } else if (v.getId() == R.id.content_tv_suggest) {
             openDeviceList();
-        } else if (v.getId() == AppResourceIds.id.lv_wifi_signal) {
+        } else if (v.getId() == R.id.lv_wifi_signal) {
             // Opens the companion app if installed, otherwise its store page.
             if (AppUtil.isAppInstalled(getContext(), "com.wifibooster.wifisignalbooster")) {
                 launchApp("com.wifibooster.wifisignalbooster");
             } else {
                 MarketLauncher.openMarket(getContext(), "com.wifibooster.wifisignalbooster");
             }
-        } else if (v.getId() == AppResourceIds.id.lv_wifi_analyzer) {
+        } else if (v.getId() == R.id.lv_wifi_analyzer) {
             if (AppUtil.isAppInstalled(getContext(), "com.evretor.analyzer")) {
                 launchApp("com.evretor.analyzer");
             } else {
@@ -196,8 +196,8 @@ public class MainContentlayout extends RelativeLayout implements View.OnClickLis
      */
     public FrameLayout getAdContainerLayout() {
         try {
-            CardView adContainer = findViewById(AppResourceIds.id.cv_ad_container);
-            final FrameLayout adContainerLayout = findViewById(AppResourceIds.id.lv_ad_container);
+            CardView adContainer = findViewById(R.id.cv_ad_container);
+            final FrameLayout adContainerLayout = findViewById(R.id.lv_ad_container);
             adContainer.setVisibility(VISIBLE);
             adContainerLayout.setVisibility(VISIBLE);
 
