@@ -2,8 +2,7 @@
 # Resource step of the build (run by pom.xml before compile): unpacks each AAR that
 # maven-dependency-plugin copied into target/aar, puts its classes into target/classes,
 # and runs Debian's aapt over src/main/res and the AARs' res. It writes R for the app
-# package and every extra package, and the resource table com.evretor.analyzer.AppResources
-# from its package's R.
+# package and every extra package.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
@@ -25,11 +24,3 @@ aapt package -f -m --auto-add-overlay \
     -M src/main/AndroidManifest.xml "${res_args[@]}" \
     -I "$FRAMEWORK" -J "$GEN" -F target/resources.ap_ \
     --extra-packages "$(IFS=:; echo "${packages[*]}")"
-
-sed -e 's/public final class R {/public final class AppResources {/' \
-    -e 's/public static final class id {/public static final class Id {/' \
-    -e 's/public static final class layout {/public static final class Layout {/' \
-    -e 's/public static final class menu {/public static final class MenuRes {/' \
-    -e 's/public static final class string {/public static final class StringRes {/' \
-    "$GEN/com/evretor/analyzer/R.java" > "$GEN/com/evretor/analyzer/AppResources.java"
-rm "$GEN/com/evretor/analyzer/R.java"

@@ -25,8 +25,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private static final SparseIntArray layoutIds = new SparseIntArray(2);
     static {
-        layoutIds.put(com.evretor.analyzer.AppResources.Layout.activity_singal_info, 1);
-        layoutIds.put(com.evretor.analyzer.AppResources.Layout.view_analyzer_title, 2);
+        layoutIds.put(com.evretor.analyzer.R.layout.activity_singal_info, 1);
+        layoutIds.put(com.evretor.analyzer.R.layout.view_analyzer_title, 2);
     }
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
@@ -110,8 +110,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static class InnerLayoutIdLookup {
         static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
         static {
-            sKeys.put("layout/activity_singal_info_0", com.evretor.analyzer.AppResources.Layout.activity_singal_info);
-            sKeys.put("layout/view_analyzer_title_0", com.evretor.analyzer.AppResources.Layout.view_analyzer_title);
+            sKeys.put("layout/activity_singal_info_0", com.evretor.analyzer.R.layout.activity_singal_info);
+            sKeys.put("layout/view_analyzer_title_0", com.evretor.analyzer.R.layout.view_analyzer_title);
         }
     }
 }

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.evretor.analyzer.AppResources;
+import com.evretor.analyzer.R;
 import com.evretor.analyzer.activity.base.AnalyzerBaseActivity;
 import com.evretor.analyzer.signalchannel.ChannelCatalog;
 import com.evretor.analyzer.signalchannel.ChannelInfo;
@@ -80,7 +80,7 @@ public class AnalyzerMainActivity extends AnalyzerBaseActivity implements Toolba
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(AppResources.Layout.activity_analyzer_main);
+        setContentView(R.layout.activity_analyzer_main);
 
         initViews();
         // Must come after initViews, since it writes to the views found there and creates
@@ -96,13 +96,13 @@ public class AnalyzerMainActivity extends AnalyzerBaseActivity implements Toolba
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(AppResources.MenuRes.toolbar_analyzer_menu, menu);
+        getMenuInflater().inflate(R.menu.toolbar_analyzer_menu, menu);
         return true;
     }
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        if (item.getItemId() == AppResources.Id.menu_wifi_list) {
+        if (item.getItemId() == R.id.menu_wifi_list) {
             Navigator.openWifiList(this);
         }
         // Returns false even for the handled item, so the click is not marked as consumed.
@@ -110,27 +110,27 @@ public class AnalyzerMainActivity extends AnalyzerBaseActivity implements Toolba
     }
 
     private void initViews() {
-        toolbar = findViewById(AppResources.Id.main_toolbar);
-        toolbarTitle = findViewById(AppResources.Id.main_toolbar_title);
+        toolbar = findViewById(R.id.main_toolbar);
+        toolbarTitle = findViewById(R.id.main_toolbar_title);
 
-        channelStyleView = findViewById(AppResources.Id.main_channel_style_view);
+        channelStyleView = findViewById(R.id.main_channel_style_view);
 
-        noWifiTitle = findViewById(AppResources.Id.main_table_title_no_wifi);
-        hasWifiLayout = findViewById(AppResources.Id.main_table_title_has_wifi);
-        connectedWifiName = findViewById(AppResources.Id.connected_wifi_name);
-        signalChannelTitle = findViewById(AppResources.Id.table_title_signal_channel);
+        noWifiTitle = findViewById(R.id.main_table_title_no_wifi);
+        hasWifiLayout = findViewById(R.id.main_table_title_has_wifi);
+        connectedWifiName = findViewById(R.id.connected_wifi_name);
+        signalChannelTitle = findViewById(R.id.table_title_signal_channel);
 
-        signalGraphicsView = findViewById(AppResources.Id.graphics);
+        signalGraphicsView = findViewById(R.id.graphics);
 
-        signalStrengthGuide = findViewById(AppResources.Id.signal_strength_guide);
-        channelAssessmentGuide = findViewById(AppResources.Id.channel_assessment_guide);
-        currentChannel = findViewById(AppResources.Id.tv_current_channel);
-        currentSignal = findViewById(AppResources.Id.tv_current_signal);
+        signalStrengthGuide = findViewById(R.id.signal_strength_guide);
+        channelAssessmentGuide = findViewById(R.id.channel_assessment_guide);
+        currentChannel = findViewById(R.id.tv_current_channel);
+        currentSignal = findViewById(R.id.tv_current_signal);
 
-        goToSignalStrength = findViewById(AppResources.Id.go_to_signal_strength);
-        goToChannelAssessment = findViewById(AppResources.Id.go_to_channel_assessment);
+        goToSignalStrength = findViewById(R.id.go_to_signal_strength);
+        goToChannelAssessment = findViewById(R.id.go_to_channel_assessment);
 
-        TextView tableY = findViewById(AppResources.Id.tv_table_y);
+        TextView tableY = findViewById(R.id.tv_table_y);
         // Pivot at the left edge, 40 px down, before rotating -90 degrees, so the label becomes a
         // vertical y-axis title next to the chart.
         tableY.setPivotX(0);
@@ -139,7 +139,7 @@ public class AnalyzerMainActivity extends AnalyzerBaseActivity implements Toolba
 
         // toolbar
         toolbar.setTitle("");
-        toolbarTitle.setText(getString(AppResources.StringRes.app_name));
+        toolbarTitle.setText(getString(R.string.app_name));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -183,9 +183,9 @@ public class AnalyzerMainActivity extends AnalyzerBaseActivity implements Toolba
             noWifiTitle.setVisibility(View.GONE);
             hasWifiLayout.setVisibility(View.VISIBLE);
             connectedWifiName.setText(connectedInfo.SSID);
-            signalChannelTitle.setText(Html.fromHtml(getString(AppResources.StringRes.table_title_2)
+            signalChannelTitle.setText(Html.fromHtml(getString(R.string.table_title_2)
                 + "<font color=\"#40b44a\">" + connectedInfo.level + "</font>"
-                + getString(AppResources.StringRes.table_title_3) + "<font color=\"#40b44a\">" + connectedInfo.channelInfo.channel + "</font>)"));
+                + getString(R.string.table_title_3) + "<font color=\"#40b44a\">" + connectedInfo.channelInfo.channel + "</font>)"));
             Log.d("channel", connectedInfo.channelInfo.channel + "");
             currentChannel.setVisibility(View.VISIBLE);
             currentChannel.setText(connectedInfo.channelInfo.channel + "");
@@ -337,9 +337,9 @@ public class AnalyzerMainActivity extends AnalyzerBaseActivity implements Toolba
 
                         WiFiSignalInfo connectedInfo = signalScanner.getConnectedInfo();
                         connectedWifiName.setText(connectedInfo.SSID);
-                        signalChannelTitle.setText(Html.fromHtml(getString(AppResources.StringRes.table_title_2)
+                        signalChannelTitle.setText(Html.fromHtml(getString(R.string.table_title_2)
                             + "<font color=\"#40b44a\">" + connectedInfo.level + "</font>"
-                            + getString(AppResources.StringRes.table_title_3) + "<font color=\"#40b44a\">" + connectedInfo.channelInfo.channel + "</font>)"));
+                            + getString(R.string.table_title_3) + "<font color=\"#40b44a\">" + connectedInfo.channelInfo.channel + "</font>)"));
                         Log.d("channel", connectedInfo.channelInfo.channel + "");
                         currentChannel.setVisibility(View.VISIBLE);
                         currentChannel.setText(connectedInfo.channelInfo.channel + "");
@@ -360,7 +360,7 @@ public class AnalyzerMainActivity extends AnalyzerBaseActivity implements Toolba
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == AppResources.Id.main_channel_style_view) {
+        if (view.getId() == R.id.main_channel_style_view) {
             // Toggles between bands; the flag, mode and drawn chart must change together or later
             // scans would draw the wrong band.
             if (channelStyleView.selected5g) {
@@ -374,11 +374,11 @@ public class AnalyzerMainActivity extends AnalyzerBaseActivity implements Toolba
                 signalStrengthMode = false;
                 drawChannelAssessmentChart(signalScanner.getSignalInfos());
             }
-        } else if (view.getId() == AppResources.Id.go_to_signal_strength || view.getId() == AppResources.Id.signal_strength_guide) {
+        } else if (view.getId() == R.id.go_to_signal_strength || view.getId() == R.id.signal_strength_guide) {
             SignalStrengthActivity.start(this);
-        } else if (view.getId() == AppResources.Id.go_to_channel_assessment || view.getId() == AppResources.Id.channel_assessment_guide) {
+        } else if (view.getId() == R.id.go_to_channel_assessment || view.getId() == R.id.channel_assessment_guide) {
             startActivity(new Intent(this, ChannelAssessmentActivity.class));
-        } else if (view.getId() == AppResources.Id.graphics) {
+        } else if (view.getId() == R.id.graphics) {
             // The chart screen opens only when Wi-Fi is enabled.
             if (signalScanner.isWifiEnabled()) {
                 startActivity(new Intent(AnalyzerMainActivity.this, SignalChartActivity.class));

@@ -3,9 +3,7 @@ package com.evretor.analyzer.activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.evretor.analyzer.AppResources.Id;
-import com.evretor.analyzer.AppResources.Layout;
-import com.evretor.analyzer.AppResources.StringRes;
+import com.evretor.analyzer.R;
 import com.evretor.analyzer.activity.base.AnalyzerBaseBackActivity;
 import com.evretor.analyzer.signalchannel.ChannelCatalog;
 import com.evretor.analyzer.signalchannel.ChannelInfo;
@@ -23,11 +21,11 @@ import java.util.List;
 public class ChannelAssessmentActivity extends AnalyzerBaseBackActivity {
 
 	@Override protected int getContentLayoutId() {
-		return Layout.activity_channel_assessment;
+		return R.layout.activity_channel_assessment;
 	}
 
 	@Override protected int getTitleResId() {
-		return StringRes.channel_assessment;
+		return R.string.channel_assessment;
 	}
 
 	@Override protected void onCreate(Bundle savedInstanceState) {
@@ -58,10 +56,10 @@ public class ChannelAssessmentActivity extends AnalyzerBaseBackActivity {
 				bestPower = power;
 				best = channel;
 			}
-			lines.append(getString(StringRes.channel_load, channel, count,
+			lines.append(getString(R.string.channel_load, channel, count,
 				count == 0 ? "-" : Math.round(10 * Math.log10(power)) + " dBm")).append('\n');
 		}
-		((TextView) findViewById(Id.tv_best_channel)).setText(getString(StringRes.best_channel, best));
-		((TextView) findViewById(Id.tv_channel_load)).setText(lines.toString().trim());
+		((TextView) findViewById(R.id.tv_best_channel)).setText(getString(R.string.best_channel, best));
+		((TextView) findViewById(R.id.tv_channel_load)).setText(lines.toString().trim());
 	}
 }

@@ -3,9 +3,7 @@ package com.evretor.analyzer.activity;
 import android.graphics.Color;
 import android.os.Bundle;
 
-import com.evretor.analyzer.AppResources.Id;
-import com.evretor.analyzer.AppResources.Layout;
-import com.evretor.analyzer.AppResources.StringRes;
+import com.evretor.analyzer.R;
 import com.evretor.analyzer.activity.base.AnalyzerBaseBackActivity;
 import com.evretor.analyzer.signalchannel.ChannelCatalog;
 import com.evretor.analyzer.signalchannel.ChannelInfo;
@@ -24,16 +22,16 @@ public class SignalChartActivity extends AnalyzerBaseBackActivity {
 	private SignalGraphicsView graphicsView;
 
 	@Override protected int getContentLayoutId() {
-		return Layout.activity_signal_chart;
+		return R.layout.activity_signal_chart;
 	}
 
 	@Override protected int getTitleResId() {
-		return StringRes.signal_chart;
+		return R.string.signal_chart;
 	}
 
 	@Override protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		graphicsView = findViewById(Id.graphics);
+		graphicsView = findViewById(R.id.graphics);
 		draw(WiFiSignalScanner.getInstance(this).getSignalList());
 	}
 

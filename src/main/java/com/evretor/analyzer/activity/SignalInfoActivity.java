@@ -5,8 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.evretor.analyzer.AppResources.Layout;
-import com.evretor.analyzer.AppResources.StringRes;
+import com.evretor.analyzer.R;
 import com.evretor.analyzer.activity.base.AnalyzerBaseActivity;
 import com.evretor.analyzer.databinding.SignalInfoBinding;
 import com.evretor.analyzer.databinding.ToolbarBinding;
@@ -21,11 +20,11 @@ public class SignalInfoActivity extends AnalyzerBaseActivity {
 
 	@Override protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		SignalInfoBinding binding = DataBindingUtil.setContentView(this, Layout.activity_singal_info);
+		SignalInfoBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_singal_info);
 		ViewGroup root = (ViewGroup) binding.getRoot();
-		ToolbarBinding title = DataBindingUtil.inflate(getLayoutInflater(), Layout.view_analyzer_title, root, false);
+		ToolbarBinding title = DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_analyzer_title, root, false);
 		root.addView(title.getRoot(), 0);
-		title.toolbar.setTitle(StringRes.signal_info);
+		title.toolbar.setTitle(R.string.signal_info);
 		setSupportActionBar(title.toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		title.toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -15,10 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.evretor.analyzer.AppResources.Id;
-import com.evretor.analyzer.AppResources.Layout;
-import com.evretor.analyzer.AppResources.MenuRes;
-import com.evretor.analyzer.AppResources.StringRes;
+import com.evretor.analyzer.R;
 import com.evretor.analyzer.activity.base.AnalyzerBaseBackActivity;
 import com.evretor.analyzer.signalchannel.ChannelInfo;
 import com.evretor.analyzer.signalchannel.WiFiSignalInfo;
@@ -59,11 +56,11 @@ public class SignalStrengthActivity extends AnalyzerBaseBackActivity implements 
 	}
 
 	@Override protected int getContentLayoutId() {
-		return Layout.activity_signal_intensity;
+		return R.layout.activity_signal_intensity;
 	}
 
 	@Override protected int getTitleResId() {
-		return StringRes.signal_intensity;
+		return R.string.signal_intensity;
 	}
 
 	@Override protected void onResume() {
@@ -72,14 +69,14 @@ public class SignalStrengthActivity extends AnalyzerBaseBackActivity implements 
 
 	@Override protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ssidText = findViewById(Id.activity_signal_intensity_connected_ssid);
-		ipText = findViewById(Id.activity_signal_intensity_ip);
-		channelText = findViewById(Id.activity_signal_intensity_channel);
-		speedText = findViewById(Id.activity_signal_intensity_speed);
-		ssidCountText = findViewById(Id.activity_signal_intensity_title_ssid_count);
-		title5GText = findViewById(Id.activity_signal_intensity_title_5g);
-		title2GText = findViewById(Id.activity_signal_intensity_title_2g);
-		recyclerView = findViewById(Id.activity_signal_intensity_list);
+		ssidText = findViewById(R.id.activity_signal_intensity_connected_ssid);
+		ipText = findViewById(R.id.activity_signal_intensity_ip);
+		channelText = findViewById(R.id.activity_signal_intensity_channel);
+		speedText = findViewById(R.id.activity_signal_intensity_speed);
+		ssidCountText = findViewById(R.id.activity_signal_intensity_title_ssid_count);
+		title5GText = findViewById(R.id.activity_signal_intensity_title_5g);
+		title2GText = findViewById(R.id.activity_signal_intensity_title_2g);
+		recyclerView = findViewById(R.id.activity_signal_intensity_list);
 		// The toolbar field is set by the base class's onCreate, so this line must stay after
 		// super.onCreate.
 		toolbar.setOnMenuItemClickListener(this);
@@ -101,12 +98,12 @@ public class SignalStrengthActivity extends AnalyzerBaseBackActivity implements 
 	}
 
 	@Override public boolean onCreateOptionsMenu(Menu menu) {
-		getMenuInflater().inflate(MenuRes.toolbar_analyzer_menu, menu);
+		getMenuInflater().inflate(R.menu.toolbar_analyzer_menu, menu);
 		return true;
 	}
 
 	@Override public boolean onMenuItemClick(MenuItem item) {
-		if (item.getItemId() == Id.menu_wifi_list) {
+		if (item.getItemId() == R.id.menu_wifi_list) {
 			Navigator.openWifiList(this);
 		}
 		return false;
@@ -161,7 +158,7 @@ public class SignalStrengthActivity extends AnalyzerBaseBackActivity implements 
 		private List<WiFiSignalInfo> signalList;
 
 		@Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-			View itemView = getLayoutInflater().inflate(Layout.activity_signal_intensity_list_item, parent, false);
+			View itemView = getLayoutInflater().inflate(R.layout.activity_signal_intensity_list_item, parent, false);
 			SignalItemViewHolder holder = new SignalItemViewHolder(itemView);
 			return holder;
 		}
@@ -169,10 +166,10 @@ public class SignalStrengthActivity extends AnalyzerBaseBackActivity implements 
 		@Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 			final WiFiSignalInfo info = signalList.get(position);
 			SignalItemViewHolder itemViewHolder = (SignalItemViewHolder) holder;
-			itemViewHolder.channelView.setText(getString(StringRes.analyzer_info_channel) + ": " + info.channelInfo.channel
+			itemViewHolder.channelView.setText(getString(R.string.analyzer_info_channel) + ": " + info.channelInfo.channel
 				+ "(" + (info.channelInfo.getStartFrequency() + info.channelInfo.getEndFrequency()) / 2 + ")");
 			itemViewHolder.ssidView.setText(info.SSID + "[" + info.BSSID + "]");
-			itemViewHolder.capView.setText(getString(StringRes.security) + ": " + info.security);
+			itemViewHolder.capView.setText(getString(R.string.security) + ": " + info.security);
 			itemViewHolder.signalView.setText(info.level + "dBm");
 			itemViewHolder.progressView.setPercent(getSignalPercent(info.level));
 			// A new listener is set on every bind, so a recycled row opens the info it is
@@ -254,11 +251,11 @@ public class SignalStrengthActivity extends AnalyzerBaseBackActivity implements 
 
 			public SignalItemViewHolder(View itemView) {
 				super(itemView);
-				ssidView = itemView.findViewById(Id.activity_signal_intensity_list_item_ssid);
-				capView = itemView.findViewById(Id.activity_signal_intensity_list_item_cap);
-				signalView = itemView.findViewById(Id.activity_signal_intensity_list_item_signal);
-				channelView = itemView.findViewById(Id.activity_signal_intensity_list_item_channel);
-				progressView = itemView.findViewById(Id.activity_signal_intensity_list_item_channel_graphics);
+				ssidView = itemView.findViewById(R.id.activity_signal_intensity_list_item_ssid);
+				capView = itemView.findViewById(R.id.activity_signal_intensity_list_item_cap);
+				signalView = itemView.findViewById(R.id.activity_signal_intensity_list_item_signal);
+				channelView = itemView.findViewById(R.id.activity_signal_intensity_list_item_channel);
+				progressView = itemView.findViewById(R.id.activity_signal_intensity_list_item_channel_graphics);
 			}
 		}
 	}

@@ -23,14 +23,14 @@ public class SignalInfoBinding extends com.evretor.analyzer.databinding.Abstract
         // Each view id maps to its slot in the bindings array filled by mapBindings; slot 0 is
         // kept for the root LinearLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.evretor.analyzer.AppResources.Id.tv_ssid, 1);
-        sViewsWithIds.put(com.evretor.analyzer.AppResources.Id.cv_ad_container, 2);
-        sViewsWithIds.put(com.evretor.analyzer.AppResources.Id.fl_ad_container, 3);
-        sViewsWithIds.put(com.evretor.analyzer.AppResources.Id.tv_mac, 4);
-        sViewsWithIds.put(com.evretor.analyzer.AppResources.Id.tv_security, 5);
-        sViewsWithIds.put(com.evretor.analyzer.AppResources.Id.tv_signal_strength, 6);
-        sViewsWithIds.put(com.evretor.analyzer.AppResources.Id.tv_channel, 7);
-        sViewsWithIds.put(com.evretor.analyzer.AppResources.Id.tv_frequency, 8);
+        sViewsWithIds.put(com.evretor.analyzer.R.id.tv_ssid, 1);
+        sViewsWithIds.put(com.evretor.analyzer.R.id.cv_ad_container, 2);
+        sViewsWithIds.put(com.evretor.analyzer.R.id.fl_ad_container, 3);
+        sViewsWithIds.put(com.evretor.analyzer.R.id.tv_mac, 4);
+        sViewsWithIds.put(com.evretor.analyzer.R.id.tv_security, 5);
+        sViewsWithIds.put(com.evretor.analyzer.R.id.tv_signal_strength, 6);
+        sViewsWithIds.put(com.evretor.analyzer.R.id.tv_channel, 7);
+        sViewsWithIds.put(com.evretor.analyzer.R.id.tv_frequency, 8);
     }
     // views
     @NonNull

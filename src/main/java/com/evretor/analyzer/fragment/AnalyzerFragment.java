@@ -16,9 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.evretor.analyzer.AppResources.Id;
-import com.evretor.analyzer.AppResources.Layout;
-import com.evretor.analyzer.AppResources.StringRes;
+import com.evretor.analyzer.R;
 import com.evretor.analyzer.activity.ChannelAssessmentActivity;
 import com.evretor.analyzer.activity.SignalChartActivity;
 import com.evretor.analyzer.activity.SignalStrengthActivity;
@@ -65,7 +63,7 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
 
 	@Nullable @Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		View view = inflater.inflate(Layout.fragment_analyzer, container, false);
+		View view = inflater.inflate(R.layout.fragment_analyzer, container, false);
 		bindViews(view);
 		refreshWifiState();
 		return view;
@@ -76,21 +74,21 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
 	}
 
 	private void bindViews(View view) {
-		channelStyleView = view.findViewById(Id.main_channel_style_view);
-		headerLayout = view.findViewById(Id.fl_header);
-		noWifiTitle = view.findViewById(Id.main_table_title_no_wifi);
-		hasWifiTitle = view.findViewById(Id.main_table_title_has_wifi);
-		connectedNameText = view.findViewById(Id.connected_wifi_name);
-		channelTitleText = view.findViewById(Id.table_title_signal_channel);
-		graphicsView = view.findViewById(Id.graphics);
-		signalGuide = view.findViewById(Id.signal_strength_guide);
-		channelGuide = view.findViewById(Id.channel_assessment_guide);
-		currentChannelText = view.findViewById(Id.tv_current_channel);
-		currentSignalText = view.findViewById(Id.tv_current_signal);
-		goToSignalButton = view.findViewById(Id.go_to_signal_strength);
-		goToChannelButton = view.findViewById(Id.go_to_channel_assessment);
+		channelStyleView = view.findViewById(R.id.main_channel_style_view);
+		headerLayout = view.findViewById(R.id.fl_header);
+		noWifiTitle = view.findViewById(R.id.main_table_title_no_wifi);
+		hasWifiTitle = view.findViewById(R.id.main_table_title_has_wifi);
+		connectedNameText = view.findViewById(R.id.connected_wifi_name);
+		channelTitleText = view.findViewById(R.id.table_title_signal_channel);
+		graphicsView = view.findViewById(R.id.graphics);
+		signalGuide = view.findViewById(R.id.signal_strength_guide);
+		channelGuide = view.findViewById(R.id.channel_assessment_guide);
+		currentChannelText = view.findViewById(R.id.tv_current_channel);
+		currentSignalText = view.findViewById(R.id.tv_current_signal);
+		goToSignalButton = view.findViewById(R.id.go_to_signal_strength);
+		goToChannelButton = view.findViewById(R.id.go_to_channel_assessment);
 
-		TextView tableY = view.findViewById(Id.tv_table_y);
+		TextView tableY = view.findViewById(R.id.tv_table_y);
 		// Pivot at the left edge with a -90 degree rotation turns the y-axis label vertical; the
 		// pivot Y of 40 is in pixels.
 		tableY.setPivotX(0);
@@ -124,7 +122,7 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
 			noWifiTitle.setVisibility(View.GONE);
 			hasWifiTitle.setVisibility(View.VISIBLE);
 			connectedNameText.setText(NetworkInfoUtils.getSsid(getContext()));
-			channelTitleText.setText(Html.fromHtml(getString(StringRes.table_title_2) + "<font color=\"#40b44a\"><b>" + wiFiSignalInfo.level + "</b></font>" + getString(StringRes.table_title_3) +
+			channelTitleText.setText(Html.fromHtml(getString(R.string.table_title_2) + "<font color=\"#40b44a\"><b>" + wiFiSignalInfo.level + "</b></font>" + getString(R.string.table_title_3) +
 				"<font color=\"#40b44a\"><b>" + wiFiSignalInfo.channelInfo.channel + "</b></font>)"));
 			Log.d("channel", wiFiSignalInfo.channelInfo.channel + "");
 			currentChannelText.setVisibility(View.VISIBLE);
@@ -258,7 +256,7 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
 						hasWifiTitle.setVisibility(View.VISIBLE);
 						WiFiSignalInfo wiFiSignalInfo = signalScanner.getConnectedSignal();
 						connectedNameText.setText(NetworkInfoUtils.getSsid(getContext()));
-						channelTitleText.setText(Html.fromHtml(getString(StringRes.table_title_2) + "<font color=\"#40b44a\">" + wiFiSignalInfo.level + "</font>" + getString(StringRes.table_title_3) +
+						channelTitleText.setText(Html.fromHtml(getString(R.string.table_title_2) + "<font color=\"#40b44a\">" + wiFiSignalInfo.level + "</font>" + getString(R.string.table_title_3) +
 							"<font color=\"#40b44a\">" + wiFiSignalInfo.channelInfo.channel + "</font>)"));
 						Log.d("channel", wiFiSignalInfo.channelInfo.channel + "");
 						currentChannelText.setVisibility(View.VISIBLE);
@@ -279,7 +277,7 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (v.getId() == Id.main_channel_style_view) {
+		if (v.getId() == R.id.main_channel_style_view) {
 			// The selected5g flag and show2GChannels are kept in step. The scan callback uses
 			// show2GChannels to pick which chart to redraw.
 			if (channelStyleView.selected5g) {
@@ -293,17 +291,17 @@ public class AnalyzerFragment extends Fragment implements View.OnClickListener {
 				show2GChannels = false;
 				draw5GChart(signalScanner.getSignalList());
 			}
-		} else if (v.getId() == Id.go_to_signal_strength || v.getId() == Id.signal_strength_guide) {
+		} else if (v.getId() == R.id.go_to_signal_strength || v.getId() == R.id.signal_strength_guide) {
 			SignalStrengthActivity.start(getActivity());
-		} else if (v.getId() == Id.go_to_channel_assessment || v.getId() == Id.channel_assessment_guide) {
+		} else if (v.getId() == R.id.go_to_channel_assessment || v.getId() == R.id.channel_assessment_guide) {
 			startActivity(new Intent(getActivity(), ChannelAssessmentActivity.class));
-		} else if (v.getId() == Id.graphics) {
+		} else if (v.getId() == R.id.graphics) {
 			// The chart screen opens only while connected.
 			if (signalScanner.isConnected()) {
 				Intent intent = new Intent(getActivity(), SignalChartActivity.class);
 				startActivity(intent);
 			}
-		} else if (v.getId() == Id.fl_header) {
+		} else if (v.getId() == R.id.fl_header) {
 			Navigator.openInfo(getActivity());
 		}
 	}

@@ -6,7 +6,7 @@ import android.net.wifi.WifiManager;
 import android.provider.Settings;
 import android.widget.Toast;
 
-import com.evretor.analyzer.AppResources;
+import com.evretor.analyzer.R;
 import com.evretor.analyzer.activity.SignalInfoActivity;
 import com.evretor.analyzer.signalchannel.WiFiSignalScanner;
 
@@ -25,7 +25,7 @@ public class Navigator {
 		if (intent.resolveActivity(activity.getPackageManager()) != null) {
 			activity.startActivity(intent);
 		} else {
-			Toast.makeText(activity, AppResources.StringRes.wifi_list_not_found, Toast.LENGTH_SHORT).show();
+			Toast.makeText(activity, R.string.wifi_list_not_found, Toast.LENGTH_SHORT).show();
 		}
 	}
 

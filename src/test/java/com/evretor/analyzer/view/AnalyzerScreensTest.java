@@ -25,7 +25,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
-import com.evretor.analyzer.AppResources.Id;
+import com.evretor.analyzer.R;
 import com.evretor.analyzer.activity.AnalyzerMainActivity;
 import com.evretor.analyzer.activity.ChannelAssessmentActivity;
 import com.evretor.analyzer.activity.SignalChartActivity;
@@ -74,17 +74,17 @@ public class AnalyzerScreensTest {
 	@Test public void mainScreenChartsBandsAndFollowsTheConnection() throws Exception {
 		AnalyzerMainActivity main = Robolectric.buildActivity(AnalyzerMainActivity.class).setup().get();
 		idle();
-		assertEquals("Home", text(main, Id.connected_wifi_name));
-		assertEquals("Signal -50 dBm (channel 6)", text(main, Id.table_title_signal_channel));
-		assertEquals("-50 dBm", text(main, Id.tv_current_signal));
-		assertEquals("6", text(main, Id.tv_current_channel));
-		SignalGraphicsView chart = main.findViewById(Id.graphics);
+		assertEquals("Home", text(main, R.id.connected_wifi_name));
+		assertEquals("Signal -50 dBm (channel 6)", text(main, R.id.table_title_signal_channel));
+		assertEquals("-50 dBm", text(main, R.id.tv_current_signal));
+		assertEquals("6", text(main, R.id.tv_current_channel));
+		SignalGraphicsView chart = main.findViewById(R.id.graphics);
 		assertEquals(16, chart.aps.size());
 		assertEquals(Color.YELLOW, find(chart, "Home").color);
 		assertEquals(1, find(chart, "Cafe").channelNumber);
 		shot(main, "analyzer-main-24");
 
-		ChannelStyleView toggle = main.findViewById(Id.main_channel_style_view);
+		ChannelStyleView toggle = main.findViewById(R.id.main_channel_style_view);
 		toggle.performClick();
 		assertTrue(toggle.selected5g);
 		assertEquals(Arrays.asList("Office/100/-60", "/64/-100", "/104/-100"), entries(chart));
@@ -93,16 +93,16 @@ public class AnalyzerScreensTest {
 		connect(false);
 		wifi.setScanResults(Arrays.asList(ap("Office", "aa:00:00:00:00:03", -65, 5500, "[WEP]")));
 		idleFor(6);
-		assertEquals(View.VISIBLE, main.findViewById(Id.main_table_title_no_wifi).getVisibility());
-		assertEquals(View.GONE, main.findViewById(Id.main_table_title_has_wifi).getVisibility());
+		assertEquals(View.VISIBLE, main.findViewById(R.id.main_table_title_no_wifi).getVisibility());
+		assertEquals(View.GONE, main.findViewById(R.id.main_table_title_has_wifi).getVisibility());
 		assertEquals(Arrays.asList("Office/100/-65", "/64/-100", "/104/-100"), entries(chart));
 	}
 
 	@Test public void mainScreenOpensItsScreensAndTheWifiList() {
 		AnalyzerMainActivity main = Robolectric.buildActivity(AnalyzerMainActivity.class).setup().get();
 		idle();
-		int[] views = {Id.go_to_signal_strength, Id.signal_strength_guide, Id.go_to_channel_assessment,
-			Id.channel_assessment_guide, Id.graphics};
+		int[] views = {R.id.go_to_signal_strength, R.id.signal_strength_guide, R.id.go_to_channel_assessment,
+			R.id.channel_assessment_guide, R.id.graphics};
 		Class<?>[] screens = {SignalStrengthActivity.class, SignalStrengthActivity.class, ChannelAssessmentActivity.class,
 			ChannelAssessmentActivity.class, SignalChartActivity.class};
 		for (int i = 0; i < views.length; i++) {
@@ -111,39 +111,39 @@ public class AnalyzerScreensTest {
 		}
 
 		// The system Wi-Fi list: the picker, else the settings, else a toast.
-		Toolbar toolbar = main.findViewById(Id.main_toolbar);
-		toolbar.getMenu().performIdentifierAction(Id.menu_wifi_list, 0);
+		Toolbar toolbar = main.findViewById(R.id.main_toolbar);
+		toolbar.getMenu().performIdentifierAction(R.id.menu_wifi_list, 0);
 		assertEquals("No Wi-Fi list found on this device", ShadowToast.getTextOfLatestToast());
 		resolve(Settings.ACTION_WIFI_SETTINGS);
-		toolbar.getMenu().performIdentifierAction(Id.menu_wifi_list, 0);
+		toolbar.getMenu().performIdentifierAction(R.id.menu_wifi_list, 0);
 		assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
 		resolve(WifiManager.ACTION_PICK_WIFI_NETWORK);
-		toolbar.getMenu().performIdentifierAction(Id.menu_wifi_list, 0);
+		toolbar.getMenu().performIdentifierAction(R.id.menu_wifi_list, 0);
 		assertEquals(WifiManager.ACTION_PICK_WIFI_NETWORK, shadowOf(main).getNextStartedActivity().getAction());
 	}
 
 	@Test public void signalStrengthListsMergesAndOpensDetails() throws Exception {
 		ActivityController<AnalyzerMainActivity> mainController = Robolectric.buildActivity(AnalyzerMainActivity.class).setup();
 		AnalyzerMainActivity main = mainController.get();
-		main.findViewById(Id.go_to_signal_strength).performClick();
+		main.findViewById(R.id.go_to_signal_strength).performClick();
 		SignalStrengthActivity screen = Robolectric.buildActivity(SignalStrengthActivity.class,
 			shadowOf(main).getNextStartedActivity()).setup().get();
 		mainController.pause().stop();
 		idle();
-		assertEquals("Home", text(screen, Id.activity_signal_intensity_connected_ssid));
-		assertEquals("127.0.0.5", text(screen, Id.activity_signal_intensity_ip));
-		assertEquals("6(2437 MHz)", text(screen, Id.activity_signal_intensity_channel));
-		assertEquals("72Mbps", text(screen, Id.activity_signal_intensity_speed));
-		assertEquals("WiFi 3 （ 2 )", text(screen, Id.activity_signal_intensity_title_ssid_count));
-		assertEquals("2.4GHz : 2", text(screen, Id.activity_signal_intensity_title_2g));
-		assertEquals("5GHz : 1", text(screen, Id.activity_signal_intensity_title_5g));
-		RecyclerView list = screen.findViewById(Id.activity_signal_intensity_list);
+		assertEquals("Home", text(screen, R.id.activity_signal_intensity_connected_ssid));
+		assertEquals("127.0.0.5", text(screen, R.id.activity_signal_intensity_ip));
+		assertEquals("6(2437 MHz)", text(screen, R.id.activity_signal_intensity_channel));
+		assertEquals("72Mbps", text(screen, R.id.activity_signal_intensity_speed));
+		assertEquals("WiFi 3 （ 2 )", text(screen, R.id.activity_signal_intensity_title_ssid_count));
+		assertEquals("2.4GHz : 2", text(screen, R.id.activity_signal_intensity_title_2g));
+		assertEquals("5GHz : 1", text(screen, R.id.activity_signal_intensity_title_5g));
+		RecyclerView list = screen.findViewById(R.id.activity_signal_intensity_list);
 		View row = layout(list).getChildAt(0);
-		assertEquals("Home[" + HOME + "]", text(row, Id.activity_signal_intensity_list_item_ssid));
-		assertEquals("Security: WPA2", text(row, Id.activity_signal_intensity_list_item_cap));
-		assertEquals("-50dBm", text(row, Id.activity_signal_intensity_list_item_signal));
-		assertEquals("Channel: 6(2437)", text(row, Id.activity_signal_intensity_list_item_channel));
-		assertEquals(95, ((ProgressView) row.findViewById(Id.activity_signal_intensity_list_item_channel_graphics)).percent);
+		assertEquals("Home[" + HOME + "]", text(row, R.id.activity_signal_intensity_list_item_ssid));
+		assertEquals("Security: WPA2", text(row, R.id.activity_signal_intensity_list_item_cap));
+		assertEquals("-50dBm", text(row, R.id.activity_signal_intensity_list_item_signal));
+		assertEquals("Channel: 6(2437)", text(row, R.id.activity_signal_intensity_list_item_channel));
+		assertEquals(95, ((ProgressView) row.findViewById(R.id.activity_signal_intensity_list_item_channel_graphics)).percent);
 
 		// A later scan, after the opener has stopped: levels change, new rows join, missing ones stay.
 		wifi.setScanResults(Arrays.asList(ap("Cafe", "aa:00:00:00:00:02", -80, 2412, "[ESS]"),
@@ -151,20 +151,20 @@ public class AnalyzerScreensTest {
 		idleFor(6);
 		layout(list);
 		assertEquals(4, list.getAdapter().getItemCount());
-		assertEquals("-80dBm", text(list.getChildAt(1), Id.activity_signal_intensity_list_item_signal));
-		assertEquals("Park[aa:00:00:00:00:04]", text(list.getChildAt(3), Id.activity_signal_intensity_list_item_ssid));
+		assertEquals("-80dBm", text(list.getChildAt(1), R.id.activity_signal_intensity_list_item_signal));
+		assertEquals("Park[aa:00:00:00:00:04]", text(list.getChildAt(3), R.id.activity_signal_intensity_list_item_ssid));
 		shot(screen, "analyzer-signal-strength");
 
 		list.getChildAt(0).performClick();
 		Intent rowIntent = shadowOf(screen).getNextStartedActivity();
 		assertEquals("Home", ((WiFiSignalInfo) rowIntent.getSerializableExtra("signal_info")).SSID);
 		Activity info = Robolectric.buildActivity(SignalInfoActivity.class, rowIntent).setup().get();
-		assertEquals("Home", text(info, Id.tv_ssid));
-		assertEquals(HOME, text(info, Id.tv_mac));
-		assertEquals("WPA2", text(info, Id.tv_security));
-		assertEquals("-50 dBm", text(info, Id.tv_signal_strength));
-		assertEquals("6", text(info, Id.tv_channel));
-		assertEquals("2437 MHz", text(info, Id.tv_frequency));
+		assertEquals("Home", text(info, R.id.tv_ssid));
+		assertEquals(HOME, text(info, R.id.tv_mac));
+		assertEquals("WPA2", text(info, R.id.tv_security));
+		assertEquals("-50 dBm", text(info, R.id.tv_signal_strength));
+		assertEquals("6", text(info, R.id.tv_channel));
+		assertEquals("2437 MHz", text(info, R.id.tv_frequency));
 
 		ArrayList<View> details = new ArrayList<>();
 		screen.getWindow().getDecorView().findViewsWithText(details, "Details", View.FIND_VIEWS_WITH_TEXT);
@@ -188,11 +188,11 @@ public class AnalyzerScreensTest {
 		for (int i = 0; i < levels.length; i++) results.add(ap("AP" + i, "bb:00:00:00:00:0" + i, levels[i], 2412, "[ESS]"));
 		wifi.setScanResults(results);
 		SignalStrengthActivity screen = Robolectric.buildActivity(SignalStrengthActivity.class).setup().get();
-		RecyclerView list = screen.findViewById(Id.activity_signal_intensity_list);
+		RecyclerView list = screen.findViewById(R.id.activity_signal_intensity_list);
 		for (int i = 0; i < levels.length; i++) {
 			RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
 			list.getAdapter().bindViewHolder(row, i);
-			int percent = ((ProgressView) row.itemView.findViewById(Id.activity_signal_intensity_list_item_channel_graphics)).percent;
+			int percent = ((ProgressView) row.itemView.findViewById(R.id.activity_signal_intensity_list_item_channel_graphics)).percent;
 			assertTrue(levels[i] + " dBm: " + percent, percent == percents[i] || i == 0 && percent == 100);
 		}
 	}
@@ -203,13 +203,13 @@ public class AnalyzerScreensTest {
 		connect(true);
 		Activity screen = Robolectric.buildActivity(ChannelAssessmentActivity.class).setup().get();
 		// Channel 13 only shares half of C's span; the own access point there does not count.
-		assertEquals("Best channel: 13", text(screen, Id.tv_best_channel));
-		assertTrue(text(screen, Id.tv_channel_load).startsWith("Channel 1: 1 access points, -40 dBm\n"));
+		assertEquals("Best channel: 13", text(screen, R.id.tv_best_channel));
+		assertTrue(text(screen, R.id.tv_channel_load).startsWith("Channel 1: 1 access points, -40 dBm\n"));
 	}
 
 	@Test public void signalChartRedrawsOnEachScan() throws Exception {
 		Activity screen = Robolectric.buildActivity(SignalChartActivity.class).setup().get();
-		SignalGraphicsView chart = screen.findViewById(Id.graphics);
+		SignalGraphicsView chart = screen.findViewById(R.id.graphics);
 		assertEquals(16, chart.aps.size());
 		wifi.setScanResults(Arrays.asList(ap("Home", HOME, -45, 2437, "[ESS]"), ap("Park", "aa:04", -90, 2462, "[ESS]"),
 			ap("Office", "aa:03", -60, 5500, "[ESS]")));
@@ -224,9 +224,9 @@ public class AnalyzerScreensTest {
 		FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 		host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new AnalyzerFragment()).commitNow();
 		idle();
-		assertEquals("Home", text(host, Id.connected_wifi_name));
-		assertEquals(16, ((SignalGraphicsView) host.findViewById(Id.graphics)).aps.size());
-		host.findViewById(Id.fl_header).performClick();
+		assertEquals("Home", text(host, R.id.connected_wifi_name));
+		assertEquals(16, ((SignalGraphicsView) host.findViewById(R.id.graphics)).aps.size());
+		host.findViewById(R.id.fl_header).performClick();
 		Intent intent = shadowOf(host).getNextStartedActivity();
 		assertEquals(SignalInfoActivity.class.getName(), intent.getComponent().getClassName());
 		assertEquals(-50, ((WiFiSignalInfo) intent.getSerializableExtra("signal_info")).level);

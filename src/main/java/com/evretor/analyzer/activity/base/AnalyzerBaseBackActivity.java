@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.evretor.analyzer.AppResources;
+import com.evretor.analyzer.R;
 
 public abstract class AnalyzerBaseBackActivity extends AnalyzerBaseActivity {
 	private FrameLayout contentContainer;
@@ -18,14 +18,14 @@ public abstract class AnalyzerBaseBackActivity extends AnalyzerBaseActivity {
 		super.onCreate(savedInstanceState);
 		// The base layout must be set before subclass views are looked up; subclasses call
 		// findViewById after super.onCreate.
-		setContentView(AppResources.Layout.activity_base_back);
+		setContentView(R.layout.activity_base_back);
 		initViews();
 	}
 
 	private void initViews() {
-		contentContainer = findViewById(AppResources.Id.base_back_content);
-		toolbar = findViewById(AppResources.Id.base_back_toolbar);
-		titleView = findViewById(AppResources.Id.base_back_toolbar_title);
+		contentContainer = findViewById(R.id.base_back_content);
+		toolbar = findViewById(R.id.base_back_toolbar);
+		titleView = findViewById(R.id.base_back_toolbar_title);
 
 		// The built-in title is cleared so only the custom title view shows text.
 		toolbar.setTitle("");
